@@ -1,0 +1,81 @@
+package app.calendar.callbacks;
+
+import F0.B_2;
+
+import adapter.LanguageAdapter;
+import adapter.LanguageViewHolder;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ma.app.calendar.R;
+import ma.app.calendar.activity.HomeActivity;
+import ma.app.calendar.activity.LanguageActivity;
+import ma.app.calendar.activity.SettingActivity;
+import ma.app.calendar.model.LanguageModel;
+
+/**
+ * kind picks the action: 0 home dialog, 1 rate dialog, anything else a language row click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public DialogClickListener(int kind, Object obj, Object obj2) {
+        this.kind = kind;
+        this.owner = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        switch (this.kind) {
+            case 0:
+                // Dismisses only while the activity is not finishing, so the dialog is not closed
+                // against a window that is going away.
+                if (!((HomeActivity) obj2).isFinishing()) {
+                    ((Dialog) obj).dismiss();
+                }
+                return;
+            case 1:
+                SettingActivity settingActivity = (SettingActivity) obj2;
+                settingActivity.getClass();
+                // Opens the store listing only when the check passes; otherwise shows a toast.
+                // Either way the dialog is closed.
+                if (R1.f_2.m()) {
+                    settingActivity.openUrl("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
+                } else {
+                    Toast.makeText(settingActivity, R.string.google_play_not_available, Toast.LENGTH_SHORT).show();
+                }
+                ((Dialog) obj).dismiss();
+                return;
+            default:
+                LanguageAdapter pVar = (LanguageAdapter) obj2;
+                pVar.getClass();
+                LanguageViewHolder viewHolder = (LanguageViewHolder) obj;
+                RecyclerView recyclerView = viewHolder.r;
+                // A holder not attached to a RecyclerView gives -1, and languages.get(-1) would
+                // then throw.
+                int absoluteAdapterPosition = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+                LanguageModel item = (LanguageModel) pVar.languages.get(absoluteAdapterPosition);
+                LanguageActivity languageActivity = pVar.activity;
+                languageActivity.getClass();
+                languageActivity.selectedLanguageCode = item.getLanguageCode();
+                languageActivity.selectedLanguage = item.getLanguage();
+                // The old and new rows are both refreshed so the selection mark moves from one row
+                // to the other.
+                int i2 = pVar.selectedPosition;
+                pVar.selectedPosition = absoluteAdapterPosition;
+                B_2 adapter = pVar.a;
+                adapter.b(i2, 1, null);
+                adapter.b(pVar.selectedPosition, 1, null);
+                return;
+        }
+    }
+}

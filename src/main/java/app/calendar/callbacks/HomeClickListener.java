@@ -1,0 +1,96 @@
+package app.calendar.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.gms.internal.measurement.T1_2;
+
+import ma.app.calendar.activity.HomeActivity;
+import ma.app.calendar.activity.MenuActivity;
+import common.ErrorFactory;
+import listeners.ActionCallback;
+import res.ColorHelper;
+
+/**
+ * Dispatches the home screen's clicks by mode; 0 is continue, 1 is menu, 2 and 3 open and close
+ * search, 4 is holidays, 5 the month tab, and any other value the week tab.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+    public final int mode;
+
+    public HomeClickListener(HomeActivity activity, int mode) {
+        this.activity = activity;
+        this.mode     = mode;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+
+            case 0 -> activity.onContinueClick();
+
+            case 1 -> {
+                // إعلان بيني يظهر مرة كل T1_2.b نقرات
+                T1_2.a++;
+                if (T1_2.c && ErrorFactory.isAvailable() && activity.interstitialAd != null
+                        && T1_2.a % T1_2.b == 0) {
+                    // When the ad shows, navigation to the menu is not done here and is left to
+                    // the callback.
+                    activity.interstitialAd.show(new ActionCallback(22, activity));
+                } else {
+                    activity.startActivity(new Intent(activity.context, MenuActivity.class));
+                    activity.finish();
+                }
+            }
+
+            case 2 -> {
+                // The input is cleared before it is shown, so an earlier query never reappears.
+                activity.binding.searchInput.setText("");
+                activity.binding.titleLayout.setVisibility(View.GONE);
+                activity.binding.searchLayout.setVisibility(View.VISIBLE);
+
+                // Focus is requested before the keyboard is asked for, since SHOW_IMPLICIT acts on
+                // the focused view.
+                activity.binding.searchInput.requestFocus();
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(activity.binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
+            }
+
+            case 3 -> {
+                activity.binding.searchLayout.setVisibility(View.GONE);
+                activity.binding.titleLayout.setVisibility(View.VISIBLE);
+                activity.binding.searchInput.setText("");
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(activity.binding.searchInput.getWindowToken(), 0);
+            }
+
+            case 4 -> activity.onHolidayClick();
+
+            case 5 -> {
+                activity.binding.monthTabIcon.setImageResource(2131231006);
+                activity.binding.weekTabIcon.setImageResource(2131231047);
+                activity.binding.monthTabText.setTextColor(ColorHelper.getColor(activity, 2131100252));
+                activity.binding.weekTabText.setTextColor(ColorHelper.getColor(activity, 2131099693));
+                // The event is sent only when the view type changes, so tapping the tab that is
+                // already active only restyles it.
+                if (activity.currentViewType != 4) {
+                    activity.controller.sendEvent(activity, 32L, null, null, -1L, 4);
+                }
+            }
+
+            default -> {
+                activity.binding.monthTabIcon.setImageResource(2131231005);
+                activity.binding.weekTabIcon.setImageResource(2131231046);
+                activity.binding.monthTabText.setTextColor(ColorHelper.getColor(activity, 2131099693));
+                activity.binding.weekTabText.setTextColor(ColorHelper.getColor(activity, 2131100252));
+                if (activity.currentViewType != 3) {
+                    activity.controller.sendEvent(activity, 32L, null, null, -1L, 3);
+                }
+            }
+        }
+    }
+}

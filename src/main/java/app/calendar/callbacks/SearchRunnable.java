@@ -1,0 +1,53 @@
+package app.calendar.callbacks;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.measurement.T1_2;
+
+import ma.app.calendar.activity.SearchActivity;
+import common.ErrorFactory;
+import banner.BannerLoader;
+import utils.CalendarUtils;
+
+/**
+ * Mode 0 schedules the midnight refresh; any other mode sets up the search banner and
+ * interstitial.
+ */
+public final class SearchRunnable implements Runnable {
+
+    public final SearchActivity activity;
+    public final int mode;
+
+    public SearchRunnable(SearchActivity activity, int mode) {
+        this.activity = activity;
+        this.mode     = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+
+            case 0 -> {
+                CalendarUtils.setMidnightUpdater(activity.handler, activity.midnightUpdater,
+                        CalendarUtils.timeZoneHelper.getTimeZone(activity, activity.midnightUpdater));
+                activity.invalidateOptionsMenu();
+            }
+
+            default -> {
+                if (T1_2.c && ErrorFactory.isAvailable() && T1_2.h) {
+                    // A pending retry is cancelled so the ads are loaded only once.
+                    activity.adHandler.removeCallbacks(activity.adInitTask);
+                    ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.VISIBLE);
+                    new BannerLoader(activity, (FrameLayout) activity.binding.bannerContainer, "cal_se_Banner").load();
+                    activity.interstitialAd = activity.showMessage("cal_se_inter");
+                } else {
+                    // This retries every second until ads become available, with the banner hidden
+                    // in the meantime.
+                    activity.adHandler.postDelayed(activity.adInitTask, 1000L);
+                    ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.calendar.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.T1_2;
+
+import java.util.ArrayList;
+
+import ma.app.calendar.CalendarAppClass;
+import ma.app.calendar.activity.SplashActivity;
+import common.ErrorFactory;
+import ads.BannerAdManager;
+import ads.InterstitialAdManager;
+import adinit.AdInitializer;
+import admob.AdmobInterstitial;
+import adevents.AdEventCallback;
+
+/**
+ * Mode 0 handles the timeout, mode 1 polls every second for a loaded ad, and any other mode starts
+ * the ad chain or waits for it.
+ */
+public final class SplashRunnable implements Runnable {
+
+    public final SplashActivity activity;
+    public final int mode;
+
+    public SplashRunnable(SplashActivity activity, int mode) {
+        this.activity = activity;
+        this.mode     = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+
+            case 0 -> {
+                Log.d("MyInterAds", "go over ");
+                // Both pending tasks are cancelled so neither fires after the timeout has decided
+                // the outcome.
+                activity.handler.removeCallbacks(activity.retryTask);
+                activity.handler.removeCallbacks(activity.timeoutTask);
+                ((TextView) activity.binding.loadingText).setVisibility(View.GONE);
+                ((LinearLayout) activity.binding.progressLayout).setVisibility(View.GONE);
+                ((TextView) activity.binding.startText).setVisibility(View.VISIBLE);
+
+                if (!ErrorFactory.isAvailable() || activity.bannerAdController == null
+                        || !CalendarAppClass.consent.canShowAds() || !T1_2.h) {
+                    activity.launchTarget();
+                } else {
+                    BannerAdManager bannerAdController = activity.bannerAdController;
+                    // When the ad is not loaded, nothing launches here, so the screen stays on the
+                    // start prompt.
+                    if (!((AdmobInterstitial) bannerAdController.current).isLoaded()) {
+                        Log.d("MyInterAds", "open not loaded inter show ");
+                    } else {
+                        Log.d("MyInterAds", "open show ");
+                        activity.openWithAd(activity.targetIntent);
+                    }
+                }
+            }
+
+            case 1 -> {
+                if (!ErrorFactory.isAvailable() || !T1_2.h || activity.bannerAdController == null) {
+                    activity.handler.removeCallbacks(activity.retryTask);
+                    activity.handler.removeCallbacks(activity.timeoutTask);
+                    activity.launchTarget();
+                } else {
+                    if (((AdmobInterstitial) activity.bannerAdController.current).isLoaded()) {
+                        Log.d("MyInterAds", "open loaded splash ");
+                        activity.handler.removeCallbacks(activity.retryTask);
+                        activity.handler.removeCallbacks(activity.timeoutTask);
+                        // The flag is checked again so that a change since the outer check skips
+                        // the ad.
+                        if (T1_2.h) activity.openWithAd(activity.targetIntent);
+                    } else {
+                        Log.d("MyInterAds", "open loading splash ");
+                        // Keeps polling until the 7000 ms timeout task ends the wait.
+                        activity.handler.postDelayed(activity.retryTask, 1000);
+                    }
+                }
+            }
+
+            default -> {
+                if (ErrorFactory.isAvailable() && T1_2.h) {
+                    if (CalendarAppClass.consent.canShowAds() && T1_2.d) {
+                        activity.handler.removeCallbacks(activity.launchTask);
+                        activity.adManager = new InterstitialAdManager(activity, activity.adConfig);
+
+                        // سلسلة إعلانات شاشة البداية
+                        String[] networks = T1_2.g;
+                        BannerAdManager adChain = new BannerAdManager();
+                        adChain.loaded = false;
+                        adChain.index = 0;
+                        adChain.timeout = 4000;
+                        new AdInitializer(activity);
+                        ArrayList loaders = new ArrayList<>();
+                        for (String network : networks) {
+                            if (network.equals("ADMOB")) {
+                                loaders.add(new AdmobInterstitial(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                            }
+                        }
+                        adChain.loaders = loaders;
+                        activity.bannerAdController = adChain;
+
+                        InterstitialAdManager adManager = activity.adManager;
+                        int index = adChain.index;
+                        ArrayList adLoaders = (ArrayList) adChain.loaders;
+                        // An empty loader list skips loading, and the timeout task then handles
+                        // it.
+                        if (index < adLoaders.size() && T1_2.h) {
+                            AdmobInterstitial loader = (AdmobInterstitial) adLoaders.get(adChain.index);
+                            adChain.current = loader;
+                            loader.timeout = adChain.timeout;
+                            loader.listener = new AdEventCallback(adManager);
+                            loader.load();
+                        }
+
+                        // The timeout, 7 s, outlasts the per-loader timeout of 4 s.
+                        activity.handler.postDelayed(activity.timeoutTask, 7000L);
+                        activity.handler.postDelayed(activity.retryTask,   1000);
+                    } else {
+                        activity.retryCount++;
+                        // Gives up after 5 retries of 1 s each and launches without ads, resetting
+                        // the count.
+                        if (activity.retryCount == 5) {
+                            activity.handler.removeCallbacks(activity.launchTask);
+                            activity.retryCount = 0;
+                            activity.launchTarget();
+                        } else {
+                            activity.handler.postDelayed(activity.launchTask, 1000);
+                        }
+                    }
+                } else {
+                    activity.launchTarget();
+                }
+            }
+        }
+    }
+}

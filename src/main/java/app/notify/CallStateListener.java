@@ -1,0 +1,108 @@
+package app.notify;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.telephony.PhoneStateListener;
+
+import ma.app.calendar.activity.CallStateResultActivity;
+import ma.app.calendar.receiver.CallDetectionService;
+
+/**
+ * Turns phone call state changes into a call summary shown by CallStateResultActivity.
+ */
+public final class CallStateListener extends PhoneStateListener {
+
+    public final CallDetectionService service;
+
+    public CallStateListener(CallDetectionService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public final void onCallStateChanged(int state, String phoneNumber) {
+        CallDetectionService service = this.service;
+        switch (state) {
+            case 1: //Ringing
+                service.isListening = true;
+                service.callStartMillis = System.currentTimeMillis();
+                int DEFAULT_STATE = CallDetectionService.DEFAULT_STATE;
+                break;
+            case 2: //Off hook
+                // Counts as incoming only when the phone was ringing before
+                service.isListening = service.lastCallState == 1;
+                // Off-hook stamps a fresh start time, so the measured duration runs from pickup,
+                // not from the ring.
+                service.callStartMillis = System.currentTimeMillis();
+                break;
+            case 0:
+                int lastCallState = service.lastCallState;
+                // Idle after idle (or any other state) is ignored; only a call that rang or went
+                // off hook produces a result.
+                if (lastCallState != 2 && lastCallState != 1) {
+                    break;
+                } else {
+
+                    CallDetectionService service1 = this.service;
+                    // Whole seconds since the last ring or off-hook stamp; a call shorter than one
+                    // second counts as zero and so as not completed.
+                    long callDurationSeconds = (System.currentTimeMillis() - service1.callStartMillis) / 1000L;
+
+                    boolean isListening = service.isListening;
+
+                    String isIncoming = isListening ? "Incoming":
+                            "Outgoing";
+
+                    String isCallCompleted;
+
+                    if (callDurationSeconds > 0) {
+                        isCallCompleted = "Completed Call";
+                    } else {
+                        // A zero-length call is Missed when it had rung and No Answer when it had
+                        // not.
+                        isCallCompleted = isListening ? "Missed Call" : "No Answer";
+                    }
+
+                    SharedPreferences prefs = this.service.getApplicationContext()
+                            .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
+                    prefs.edit();
+                    boolean recordCall ;
+                    // Each outcome has its own preference, and all three default to true, so
+                    // results show until the user turns one off.
+                    switch (isCallCompleted) {
+                        case "Missed Call":
+                            recordCall = prefs.getBoolean("is_missed_call", true);
+                            break;
+                        case "No Answer":
+                            recordCall = prefs.getBoolean("is_no_answer", true);
+                            break;
+                        case "Completed Call":
+                            recordCall = prefs.getBoolean("is_complete_call", true);
+                            break;
+                        default:
+                            recordCall = false;
+                    } if (recordCall) {
+                        Intent i = new Intent(this.service.getApplicationContext(), CallStateResultActivity.class);
+                        // Started from a service context, so the activity needs a new task.
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        i.putExtra("direction", isIncoming);
+                        i.putExtra("state", isCallCompleted);
+                        int seconds = (int) callDurationSeconds;
+                        // Formats the duration as hh:mm:ss, e.g. 3725 seconds gives 01:02:05.
+                        String hours = String.format("%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
+                        i.putExtra("duration", hours);
+                        this.service.startActivity(i);
+                    } }
+                break;
+            default:
+                break;
+        }
+        // Saved after handling so the next change can tell what state preceded it.
+        service.lastCallState = state;
+
+    }
+
+
+
+}

@@ -1,0 +1,53 @@
+package app.picker;
+
+import android.view.View;
+
+/**
+ * Posted task. Kind 0 reveals the sheet, 1 hides it, and any other value refreshes the day grid.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final CalendarSheet target;
+
+    public DeferredAction(CalendarSheet calendarSheet, int i) {
+        this.kind = i;
+        this.target = calendarSheet;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CalendarSheet calendarSheet = this.target;
+                // Reveals only once the fade has stopped and the backdrop is fully transparent.
+                // Otherwise nothing changes.
+                if (!calendarSheet.fadeAnimator.isRunning() && calendarSheet.backdrop.getAlpha() == 0.0f) {
+                    calendarSheet.lastShownTime = System.currentTimeMillis();
+                    calendarSheet.sheetView.setAlpha(1.0f);
+                    return;
+                }
+                return;
+            case 1:
+                CalendarSheet calendarSheet2 = this.target;
+                // After state is saved, the hide is recorded in pendingHide and not run.
+                if (calendarSheet2.stateSaved) {
+                    calendarSheet2.pendingHide = true;
+                    return;
+                } else if (calendarSheet2.isReady() && !calendarSheet2.isHidden()) {
+                    View view = calendarSheet2.anchorView;
+                    // Hides only while the anchor is attached to a window and VISIBLE (0).
+                    if (view != null && view.getWindowToken() != null && calendarSheet2.anchorView.getVisibility() == 0) {
+                        calendarSheet2.hide(false, false);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                CalendarSheet calendarSheet3 = this.target;
+                CalendarSheet.updateDayGrid(calendarSheet3, calendarSheet3.dayGrid);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.picker;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class LayerAnimatorListener extends AnimatorListenerAdapter {
+    public int savedLayerType;
+    public final CalendarSheet owner;
+
+    public LayerAnimatorListener(CalendarSheet calendarSheet) {
+        this.owner = calendarSheet;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        CalendarSheet calendarSheet = this.owner;
+        // The layer type is saved so cancel and end can restore it. The backdrop uses a hardware
+        // layer (2) while animating.
+        this.savedLayerType = calendarSheet.backdrop.getLayerType();
+        calendarSheet.backdrop.setLayerType(2, null);
+        calendarSheet.sheetView.removeCallbacks(calendarSheet.hideRunnable);
+        // The pending hide is dropped and the sheet made GONE (8) as the animation begins.
+        calendarSheet.sheetView.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        this.owner.backdrop.setLayerType(this.savedLayerType, null);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        CalendarSheet calendarSheet = this.owner;
+        calendarSheet.backdrop.setLayerType(this.savedLayerType, null);
+        // Set only on end, never on cancel.
+        calendarSheet.layerDone = true;
+    }
+}

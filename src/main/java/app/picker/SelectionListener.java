@@ -1,0 +1,112 @@
+package app.picker;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.preference.DropDownPreference;
+
+import popup.PopupHolder;
+import popup.PopupList;
+import selection.SpinnerState;
+
+/**
+ * Item-selection listener. Kind sets how target is cast: 0 CalendarSheet, 1 SpinnerState, 2
+ * PopupHolder, any other DropDownPreference.
+ */
+public final class SelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object target;
+
+    public SelectionListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        switch (this.kind) {
+            case 0:
+                // The tag holds the last position, so picking the same item again leaves changed
+                // alone. The first call always sets it.
+                Integer num = (Integer) adapterView.getTag();
+                if (num == null || num.intValue() != i) {
+                    adapterView.setTag(Integer.valueOf(i));
+                    ((CalendarSheet) this.target).changed = true;
+                    return;
+                }
+                return;
+            case 1:
+                SpinnerState spinnerState = (SpinnerState) this.target;
+                // -1 means no position yet. The first callback only records i and never sets
+                // dirty.
+                if (spinnerState.selectedPosition == -1) {
+                    spinnerState.selectedPosition = i;
+                }
+                // A different position sets dirty unless suppressed. A suppressed or same-position
+                // call adopts i and clears suppressed.
+                if (spinnerState.selectedPosition != i && !spinnerState.suppressed) {
+                    spinnerState.dirty = true;
+                    return;
+                } else {
+                    spinnerState.selectedPosition = i;
+                    spinnerState.suppressed = false;
+                    return;
+                }
+            case 2:
+                // -1 is the invalid position and leaves the popup untouched.
+                if (i != -1) {
+                    PopupList popupList = ((PopupHolder) this.target).popup;
+                    if (popupList == null) {
+                        return;
+                    }
+                    popupList.setListSelectionHidden(false);
+                    return;
+                }
+                return;
+            default:
+                // Negative positions are ignored. i indexes J_3.
+                if (i >= 0) {
+                    DropDownPreference dropDownPreference = (DropDownPreference) this.target;
+                    String charSequence = dropDownPreference.J_3[i].toString();
+                    if (!charSequence.equals(dropDownPreference.K)) {
+                        boolean changed = !TextUtils.equals(dropDownPreference.K, charSequence);
+                        // Stores the value when it differs or M is still false. c() runs only on a
+                        // real change.
+                        if (changed || !dropDownPreference.M) {
+                            dropDownPreference.K = charSequence;
+                            dropDownPreference.M = true;
+                            if (changed) {
+                                dropDownPreference.c();
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    private final void nothingSelectedInSheet(AdapterView adapterView) {
+        return;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+        // No kind reacts to an empty selection.
+        switch (this.kind) {
+        }
+    }
+
+    private final void nothingSelectedInSpinner(AdapterView adapterView) {
+        return;
+    }
+
+    private final void nothingSelectedInPopup(AdapterView adapterView) {
+        return;
+    }
+
+    private final void nothingSelectedInPreference(AdapterView adapterView) {
+        return;
+    }
+}

@@ -1,0 +1,347 @@
+package ma.app.calendar.activity;
+
+import handlers.ClickHandler;
+
+import util.ErrorFactory;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.calendar.callbacks.BaseActivity;
+import callbacks.ContextHolder;
+import app.calendar.callbacks.DialogClickListener;
+import app.calendar.callbacks.SettingCheckListener;
+
+import com.facebook.ads.d_2;
+import com.facebook.appevents.j_2;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.measurement.T1_2;
+
+import java.util.Objects;
+
+import ma.app.calendar.R;
+
+import app.AppState;
+
+import ads.InterstitialAdManager;
+
+/**
+ * Settings screen: language, notifications, rate, share, more apps, privacy, and three call-event
+ * switches stored in shared preferences.
+ */
+public class SettingActivity extends BaseActivity implements View.OnClickListener {
+    public li binding;
+    public final Handler handler = new Handler();
+    public InterstitialAdManager interstitialAd;
+    public boolean isBannerScheduled = false;
+    /**
+     * Posted by showBanner after 500 ms; hideBanner resets the schedule flag so a later showBanner
+     * can post it again.
+     */
+    public final d_2 hideBannerTask = new d_2(15, this);
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * Hides the banner container and clears the flag, so the next showBanner schedules a fresh
+     * delayed task.
+     */
+    @Override
+    public final void hideBanner() {
+        this.isBannerScheduled = false;
+        ((FrameLayout) this.binding.b).setVisibility(8);
+    }
+
+    /**
+     * Back navigation clears the remembered screen and returns to HomeActivity, closing this
+     * screen so it is not left on the stack.
+     */
+    @Override
+    public final void onSetupContent() {
+        AppState.currentScreen = null;
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+
+    /**
+     * Inflates the layout and looks up each required view in turn; the first missing one aborts
+     * with its resource name.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        // i always holds the id being looked up, so the exception below names exactly the view
+        // that was missing.
+        int i = R.id.iv_back;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) j_2.f(inflate, R.id.iv_back);
+        if (appCompatImageView != null) {
+            i = R.id.layout_banner_ads;
+            FrameLayout frameLayout = (FrameLayout) j_2.f(inflate, R.id.layout_banner_ads);
+            if (frameLayout != null) {
+                i = R.id.layout_native_ad_small;
+                View nativeAdView = j_2.f(inflate, R.id.layout_native_ad_small);
+                if (nativeAdView != null) {
+                    layouts.NativeAdSmallBinding.bind(nativeAdView);
+                    i = R.id.lnLanguage;
+                    LinearLayout linearLayout = (LinearLayout) j_2.f(inflate, R.id.lnLanguage);
+                    if (linearLayout != null) {
+                        i = R.id.lnMoreApp;
+                        LinearLayout linearLayout2 = (LinearLayout) j_2.f(inflate, R.id.lnMoreApp);
+                        if (linearLayout2 != null) {
+                            i = R.id.lnNotification;
+                            LinearLayout linearLayout3 = (LinearLayout) j_2.f(inflate, R.id.lnNotification);
+                            if (linearLayout3 != null) {
+                                i = R.id.lnOther1;
+                                LinearLayout linearLayout4 = (LinearLayout) j_2.f(inflate, R.id.lnOther1);
+                                if (linearLayout4 != null) {
+                                    i = R.id.lnOther2;
+                                    LinearLayout linearLayout5 = (LinearLayout) j_2.f(inflate, R.id.lnOther2);
+                                    if (linearLayout5 != null) {
+                                        i = R.id.lnPrivacy;
+                                        LinearLayout linearLayout6 = (LinearLayout) j_2.f(inflate, R.id.lnPrivacy);
+                                        if (linearLayout6 != null) {
+                                            i = R.id.lnRate;
+                                            LinearLayout linearLayout7 = (LinearLayout) j_2.f(inflate, R.id.lnRate);
+                                            if (linearLayout7 != null) {
+                                                i = R.id.lnRateus;
+                                                LinearLayout linearLayout8 = (LinearLayout) j_2.f(inflate, R.id.lnRateus);
+                                                if (linearLayout8 != null) {
+                                                    i = R.id.lnShare;
+                                                    LinearLayout linearLayout9 = (LinearLayout) j_2.f(inflate, R.id.lnShare);
+                                                    if (linearLayout9 != null) {
+                                                        // The root layout is passed to the binding twice:
+                                                        // once as the root and once as the edge-to-edge
+                                                        // target.
+                                                        LinearLayout linearLayout10 = (LinearLayout) inflate;
+                                                        i = R.id.switch_no_answer;
+                                                        SwitchCompat switchCompat = (SwitchCompat) j_2.f(inflate, R.id.switch_no_answer);
+                                                        if (switchCompat != null) {
+                                                            i = R.id.switch_render_complete_call_phone;
+                                                            SwitchCompat switchCompat2 = (SwitchCompat) j_2.f(inflate, R.id.switch_render_complete_call_phone);
+                                                            if (switchCompat2 != null) {
+                                                                i = R.id.switch_render_missed_call_phone;
+                                                                SwitchCompat switchCompat3 = (SwitchCompat) j_2.f(inflate, R.id.switch_render_missed_call_phone);
+                                                                if (switchCompat3 != null) {
+                                                                    i = R.id.tv_show_lang;
+                                                                    TextView textView = (TextView) j_2.f(inflate, R.id.tv_show_lang);
+                                                                    if (textView != null) {
+                                                                        // Binding field order follows these constructor
+                                                                        // arguments; the letter fields used below depend on
+                                                                        // this order.
+                                                                        this.binding = new li(linearLayout10, appCompatImageView, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, switchCompat, switchCompat2, switchCompat3, textView);
+                                                                        setContentView(linearLayout10);
+                                                                        enableEdgeToEdge((LinearLayout) this.binding.l);
+                                                                        ((AppCompatImageView) this.binding.a).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.d).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.e).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.c).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.g).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.h).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.j).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.k).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.f).setOnClickListener(this);
+                                                                        ((LinearLayout) this.binding.i).setOnClickListener(this);
+                                                                        // Styling is applied before setChecked so the
+                                                                        // initial state renders with the custom look.
+                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.n);
+                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.m);
+                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.o);
+                                                                        ((SwitchCompat) this.binding.n).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_missed_call", true));
+                                                                        ((SwitchCompat) this.binding.m).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_complete_call", true));
+                                                                        ((SwitchCompat) this.binding.o).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_no_answer", true));
+                                                                        ((SwitchCompat) this.binding.n).setOnCheckedChangeListener(new SettingCheckListener(this, 0));
+                                                                        ((SwitchCompat) this.binding.m).setOnCheckedChangeListener(new SettingCheckListener(this, 1));
+                                                                        ((SwitchCompat) this.binding.o).setOnCheckedChangeListener(new SettingCheckListener(this, 2));
+                                                                        // Reached only when every view was found; any null
+                                                                        // falls through to the throw below.
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if i is not a valid id, which would
+        // replace this message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Dispatches by comparing the clicked view's id against each bound view; ids that match no
+     * branch are ignored.
+     */
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == ((AppCompatImageView) this.binding.a).getId()) {
+            onSetupContent();
+        } else if (id == ((LinearLayout) this.binding.d).getId()) {
+            // The counter is incremented even when no ad is shown, so the cadence counts every
+            // language click.
+            T1_2.a++;
+            // Every n-th click shows an interstitial first when ads are enabled and the device is online
+            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+                InterstitialAdManager interstitialAdManager = this.interstitialAd;
+                // Example: with b = 3, clicks 3, 6, 9 show the ad and return early; navigation is
+                // then left to the ad callback.
+                if (interstitialAdManager != null && T1_2.a % T1_2.b == 0) {
+                    interstitialAdManager.show(new ContextHolder(20, this));
+                    return;
+                }
+            }
+            // Marks the language screen as opened from settings before leaving.
+            AppState.currentScreen = "SettingLanguage";
+            startActivity(new Intent(this, LanguageActivity.class));
+            finish();
+        } else if (id == ((LinearLayout) this.binding.h).getId()) {
+            // From API 26 there is a dedicated per-app notification settings page; older versions
+            // fall back to the app details page.
+            Intent intent = new Intent();
+            if (Build.VERSION.SDK_INT >= 26) {
+                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+            } else {
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:" + getPackageName()));
+            }
+            startActivity(intent);
+        } else if (id == ((LinearLayout) this.binding.j).getId()) {
+            // The exit dialog repeats the same required-view check as onCreate, throwing if cancel
+            // or exit_yes is missing.
+            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit_dialog, null, false);
+            int i = R.id.cancel;
+            View cancelView = j_2.f(inflate, R.id.cancel);
+            if (cancelView != null) {
+                i = R.id.exit_yes;
+                View exitYesView = j_2.f(inflate, R.id.exit_yes);
+                if (exitYesView != null) {
+                    LinearLayout linearLayout = (LinearLayout) inflate;
+                    int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.all_customDialogAnswer);
+                    final Dialog dialog = new Dialog(this);
+                    // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
+                    // setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(linearLayout);
+                    Objects.requireNonNull(dialog.getWindow());
+                    // Width comes from a dimension resource; -2 is WRAP_CONTENT for the height.
+                    dialog.getWindow().setLayout(dimensionPixelSize, -2);
+                    // A transparent window background lets the layout's own shape show instead of
+                    // the default dialog frame.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    Window window = dialog.getWindow();
+                    Objects.requireNonNull(window);
+                    window.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+                    // Gravity 17 is CENTER.
+                    dialog.getWindow().setGravity(17);
+                    dialog.setCancelable(true);
+                    dialog.show();
+                    exitYesView.setOnClickListener(new DialogClickListener(1, this, dialog));
+                    cancelView.setOnClickListener(new ClickHandler(8, dialog));
+                    return;
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        } else if (id == ((LinearLayout) this.binding.k).getId()) {
+            // Share text links to this package's store page, so it follows whatever package id the
+            // build uses.
+            String packageName = getPackageName();
+            String string = getResources().getString(R.string.appname);
+            String str = "Download " + string + " From: http://play.google.com/store/apps/details?id=" + packageName;
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
+            intent2.setType("text/plain");
+            intent2.putExtra("android.intent.extra.SUBJECT", "Chooser title");
+            intent2.putExtra("android.intent.extra.TEXT", str);
+            startActivity(Intent.createChooser(intent2, "Share App Via"));
+        } else if (id == ((LinearLayout) this.binding.f).getId()) {
+            // Tries the store app's market: scheme first; if no activity handles it, opens the
+            // same developer page in a browser.
+            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + T1_2.f.e())));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + T1_2.f.e() + "&hl=en")));
+                    return;
+                }
+            }
+            Toast.makeText(this, R.string.Internet_Connection, Toast.LENGTH_SHORT).show();
+        } else if (id == ((LinearLayout) this.binding.i).getId()) {
+            // The privacy URL comes from remote config and opens only when ads config is enabled
+            // and the device is online; otherwise a toast is shown.
+            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+                openUrl(T1_2.f.f());
+                return;
+            }
+            Toast.makeText(this, R.string.Internet_Connection, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Opens a URL in a viewer; any failure to start an activity is swallowed, so a bad or
+     * unhandled URL does nothing visible.
+     */
+    public final void openUrl(String str) {
+        if (ErrorFactory.isNetworkAvailable()) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(str));
+                startActivity(intent);
+            } catch (Exception unused) {
+            }
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.Internet_Connection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Refreshes the language label on every resume, so a change made in LanguageActivity shows
+     * when returning.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((TextView) this.binding.p).setText(((SharedPreferences) AppPrefs.prefs).getString("selected_language", "English"));
+    }
+
+    /**
+     * Schedules at most one pending hide task; repeat calls before it runs are ignored by the
+     * flag.
+     */
+    @Override
+    public final void showBanner() {
+        try {
+            if (!this.isBannerScheduled) {
+                this.isBannerScheduled = true;
+                this.handler.postDelayed(this.hideBannerTask, 500);
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package ma.app.calendar.activity;
+
+import handlers.ClickHandler;
+
+import splash.SplashScreenImpl;
+import splashcompat.SplashScreenImpl31;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.appevents.j_2;
+
+import splashview.SplashBinding;
+
+import app.calendar.callbacks.BaseActivity;
+import app.calendar.callbacks.SplashRunnable;
+
+import ma.app.calendar.CalendarAppClass;
+import ma.app.calendar.R;
+
+import ads.InterstitialAdManager;
+import ads.BannerAdManager;
+
+import adconfig.AdUnitConfig;
+import adconfig.AdmobUnit;
+import adconfig.AdsInitializer;
+import adconfig.FacebookUnit;
+
+import adloading.AdLoader;
+
+/**
+ * Launch screen: picks the first destination, sets up ad unit configuration and starts the launch
+ * sequence.
+ */
+public class SplashActivity extends BaseActivity {
+    public SplashBinding binding;
+    public BannerAdManager bannerAdController;
+    public final Handler handler = new Handler();
+    public InterstitialAdManager adManager;
+    public AdUnitConfig adConfig;
+    public Intent targetIntent;
+    public int retryCount = 0;
+    public boolean isFirstResume = true;
+    /**
+     * The three runnables share one class and are told apart by the int argument: 0 timeout, 1
+     * retry, 2 launch.
+     */
+    public final SplashRunnable timeoutTask = new SplashRunnable(this, 0);
+    public final SplashRunnable retryTask = new SplashRunnable(this, 1);
+    public final SplashRunnable launchTask = new SplashRunnable(this, 2);
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void hideBanner() {
+    }
+
+    @Override
+    public final void onSetupContent() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenImpl31(this) : new SplashScreenImpl(this)).install();
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int i = R.id.ads;
+        TextView textView = (TextView) j_2.f(inflate, R.id.ads);
+        if (textView != null) {
+            i = R.id.progressBars;
+            LinearLayout linearLayout = (LinearLayout) j_2.f(inflate, R.id.progressBars);
+            if (linearLayout != null) {
+                LinearLayout linearLayout2 = (LinearLayout) inflate;
+                i = R.id.timer;
+                TextView textView2 = (TextView) j_2.f(inflate, R.id.timer);
+                if (textView2 != null) {
+                    this.binding = new SplashBinding(linearLayout2, textView, linearLayout, linearLayout2, textView2);
+                    setContentView(linearLayout2);
+                    enableEdgeToEdge((LinearLayout) this.binding.mainLayout);
+                    // Pick the first screen: language selection, home, or permissions
+                    if (((SharedPreferences) AppPrefs.prefs).getBoolean("first_time_app_open", true)) {
+                        this.targetIntent = new Intent(this, LanguageActivity.class);
+                    } else if (((SharedPreferences) AppPrefs.prefs).getBoolean("all_permissions_allowed", false)) {
+                        this.targetIntent = new Intent(this, HomeActivity.class);
+                    } else {
+                        this.targetIntent = new Intent(this, PermissionActivity.class);
+                    }
+                    ((TextView) this.binding.adsView).setOnClickListener(new ClickHandler(9, this));
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                    this.targetIntent.addFlags(268435456);
+                    new AdsInitializer(null);
+                    this.adConfig = new AdUnitConfig(0);
+                    AdmobUnit admobUnit = new AdmobUnit(0);
+                    admobUnit.setId("ca-app-pub-0000000000000000/0000000000");
+                    admobUnit.setEnabled(Boolean.TRUE);
+                    this.adConfig.setAdmobUnit(admobUnit);
+                    FacebookUnit facebookUnit = new FacebookUnit(0);
+                    facebookUnit.setId("YOUR_PLACEMENT_ID");
+                    facebookUnit.setEnabled(Boolean.TRUE);
+                    this.adConfig.setFacebookUnit(facebookUnit);
+                    // Zero delay still defers the launch task until after onCreate returns, via
+                    // the main looper.
+                    this.handler.postDelayed(this.launchTask, 0);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Does nothing while no banner manager exists or its loader is busy; otherwise skips the ad if
+     * ads are off or not loaded.
+     */
+    public final void openWithAd(Intent intent) {
+        BannerAdManager bannerManager = this.bannerAdController;
+        if (bannerManager != null && !((AdLoader) bannerManager.loader).busy) {
+            if (CalendarAppClass.skipAds || !((AdLoader) bannerManager.loader).isLoaded()) {
+                launchTarget();
+            } else {
+                this.bannerAdController.show(intent);
+            }
+        }
+    }
+
+    /**
+     * Finishing the splash keeps it out of the back stack.
+     */
+    public final void launchTarget() {
+        startActivity(this.targetIntent);
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.isFirstResume) {
+            this.isFirstResume = false;
+        }
+    }
+
+    @Override
+    public final void showBanner() {
+    }
+}

@@ -1,6 +1,6 @@
 package m3;
 
-import Y2.t_2;
+import api.SignInHandler;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -79,12 +79,12 @@ public abstract class a_2 extends Binder implements IInterface {
                     case 8:
                         zak signInResponse = (zak) k3.a_2.a(data, zak.CREATOR);
                         k3.a_2.b(data);
-                        // Code 8 assumes this instance is a t_2; any other subclass receiving it
+                        // Code 8 assumes this instance is a SignInHandler; any other subclass receiving it
                         // throws ClassCastException.
-                        t_2 callback = (t_2) this;
-                        // Work is posted to t_2's handler rather than run on the binder thread
+                        SignInHandler callback = (SignInHandler) this;
+                        // Work is posted to SignInHandler's handler rather than run on the binder thread
                         // that delivered the call.
-                        callback.y.post(new f4.a_2(callback, signInResponse, 20, false));
+                        callback.y.post(new app.tasks2.TaskRunnable(callback, signInResponse, 20, false));
                         break;
                     case 9:
                         zag getServiceResponse = (zag) k3.a_2.a(data, zag.CREATOR);

@@ -2,16 +2,15 @@ package netcache;
 
 import layout.BannerRotator;
 import layout.BoundsCallback;
-import layout.ItemParams;
-import layout.LayoutHost;
+import androidx.recyclerview.widget.RecyclerView;
 
 import scheduling.SchedulerFactory;
 
 import adrequest.BannerRequester;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import pager.PageListener;
+import pager.PageChangeListener;
 
 import android.app.Application;
 import android.content.ClipData;
@@ -29,8 +28,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import sessions.FileProducer;
@@ -46,7 +45,7 @@ import holders.ContextHolder;
 
 import providers.SessionProvider;
 
-import dialogs.DialogHost;
+import androidx.fragment.app.DialogFragment;
 
 import datetime.BitFields;
 
@@ -84,10 +83,10 @@ import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.MenuActivity;
 import ma.app.calendar.activity.SplashActivity;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import recurrence.ProgressListener;
+import recurrence.DateFilter;
 import recurrence.RecurrenceRule;
 import recurrence.RulePart;
 
@@ -132,7 +131,7 @@ import files.FileStore;
 
 import inputcontent.InputContentApi25;
 
-import dynamic.WrappedObject;
+import wrapper.WrappedObject;
 
 import text.Strings;
 
@@ -141,8 +140,8 @@ import text.Strings;
  * that kind casts to. Calling a method whose cast does not match the stored value throws
  * ClassCastException.
  */
-public class WrappedTarget implements InstallCallback, BoundsCallback, aw, ContentBuilder, PageListener, ValueProvider,
-        MenuCallback, E_2, AdCallback, TaskSupplier, ProgressListener, ProviderFactory, ErrorListener {
+public class WrappedTarget implements InstallCallback, BoundsCallback, aw, ContentBuilder, PageChangeListener, ValueProvider,
+        MenuPresenter.Callback, Observer, AdCallback, TaskSupplier, DateFilter, ProviderFactory, ErrorListener {
     public static WrappedTarget instance;
     public final int kind;
     public Object value;
@@ -152,7 +151,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
         // starts with an AtomicInteger of 0.
         if (i == 15) {
             SharedPreferences sharedPreferences = com.facebook.n_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-            Checks.notNullValue(sharedPreferences, "getApplicationContext()\n\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getApplicationContext()\n\u2026ME, Context.MODE_PRIVATE)");
             this.value = sharedPreferences;
         } else {
             this.value = new AtomicInteger(0);
@@ -215,7 +214,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusClosing) {
         ((CalendarSheet) value).checkCloseMenu(menu);
     }
 
@@ -277,7 +276,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -285,8 +284,8 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     public int getParentEnd() {
         // Right edge available to children, for example width 400 minus right padding 16 gives
         // 384.
-        LayoutHost layoutHost = (LayoutHost) this.value;
-        return layoutHost.width - layoutHost.paddingRight();
+        RecyclerView.LayoutManager layoutHost = (RecyclerView.LayoutManager) this.value;
+        return layoutHost.getWidth() - layoutHost.getPaddingRight();
     }
 
     @Override
@@ -301,7 +300,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     switch (this.kind) {
         case 14:
             Context context = (Context) ((ContextRef) this.value).context;
-            Checks.notNullParameter(context, "appContext");
+            Intrinsics.checkNotNullParameter(context, "appContext");
             return DataStores.create(new WrappedValue(SessionDefaults.DEFAULT), new FileProducer(context, 0));
         default:
             Context holderContext = (Context) ((ContextHolder) this.value).context;
@@ -313,11 +312,11 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public int getChildStart(View view) {
-        ItemParams params = (ItemParams) view.getLayoutParams();
-        ((LayoutHost) this.value).getClass();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutHost = (RecyclerView.LayoutManager) this.value;
         // Left edge including the decoration inset and the margin: left 100, inset 4 and margin 8
         // give 88.
-        return (view.getLeft() - ((ItemParams) view.getLayoutParams()).insets.left) - params.leftMargin;
+        return (view.getLeft() - layoutHost.getLeftDecorationWidth(view)) - params.leftMargin;
     }
 
     // True when the minute of the given time is not among the allowed minutes.
@@ -333,7 +332,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // Always reports the submenu as handled, even when the window has no callback.
         CalendarSheet calendarSheet = (CalendarSheet) value;
         Window.Callback callback = calendarSheet.window.getCallback();
@@ -344,7 +343,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void updateIndicator(int position) {
     }
 
     @Override
@@ -354,7 +353,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
         switch (this.kind) {
             case 22:
                 HomeActivity homeActivity = (HomeActivity) this.value;
-                homeActivity.dataHolder.clear();
+                homeActivity.interstitialAd.clear();
                 homeActivity.startActivity(new Intent(homeActivity.hostActivity, MenuActivity.class));
                 homeActivity.finish();
                 break;
@@ -372,26 +371,26 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     }
 
     @Override
-    public void onPageScrolled(int position, float offset) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void p(Object obj) {
-        u_2 owner = (u_2) obj;
+    public void onChanged(Object obj) {
+        LifecycleOwner owner = (LifecycleOwner) obj;
         if (owner != null) {
-            DialogHost dialogHost = (DialogHost) value;
-            if (dialogHost.showsDialog) {
+            DialogFragment dialogHost = (DialogFragment) value;
+            if (dialogHost.getShowsDialog()) {
                 View contentView = dialogHost.requireView();
                 // A view that already has a parent cannot become the dialog content.
                 if (contentView.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogHost.dialog != null) {
-                    if (androidx.fragment.app.d_2.I(3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogHost.dialog);
+                if (dialogHost.getDialog() != null) {
+                    if (Log.isLoggable("FragmentManager", 3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogHost.getDialog());
                     }
-                    dialogHost.dialog.setContentView(contentView);
+                    dialogHost.getDialog().setContentView(contentView);
                 }
             }
         }
@@ -399,12 +398,12 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public View getChildAt(int i) {
-        return ((LayoutHost) this.value).childAt(i);
+        return ((RecyclerView.LayoutManager) this.value).getChildAt(i);
     }
 
     @Override
     public int getParentStart() {
-        return ((LayoutHost) this.value).paddingLeft();
+        return ((RecyclerView.LayoutManager) this.value).getPaddingLeft();
     }
 
     @Override
@@ -492,10 +491,10 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public int getChildEnd(View view) {
-        ItemParams params = (ItemParams) view.getLayoutParams();
-        ((LayoutHost) this.value).getClass();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutHost = (RecyclerView.LayoutManager) this.value;
         // Right edge including inset and margin: right 300, inset 4 and margin 8 give 312.
-        return (view.getRight() + ((ItemParams) view.getLayoutParams()).insets.right) + params.rightMargin;
+        return (view.getRight() + layoutHost.getRightDecorationWidth(view)) + params.rightMargin;
     }
 
     public String serialize(Object obj) {
@@ -562,7 +561,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) boundary.BoundaryProxies.castTo(StaticsBoundaryInterface.class,((WebViewProviderFactoryBoundaryInterface) value).getStatics());
+        return (StaticsBoundaryInterface) boundary.BoundaryCasts.cast(StaticsBoundaryInterface.class,((WebViewProviderFactoryBoundaryInterface) value).getStatics());
 
     }
 
@@ -583,7 +582,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webview) {
-        return (WebViewProviderBoundaryInterface) boundary.BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webview));
+        return (WebViewProviderBoundaryInterface) boundary.BoundaryCasts.cast(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.value).createWebView(webview));
     }
 
     @Override

@@ -377,7 +377,7 @@ public final class ParcelCreator implements Parcelable.Creator {
            }
            case 7:
                // The ParcelImpl constructor reads the parcel itself.
-               return new androidx.versionedparcelable.ParcelImpl(parcel);
+               return androidx.versionedparcelable.ParcelImpl.CREATOR.createFromParcel(parcel);
            case 8: {
                int end = m_2.z(parcel);
                String field1 = null;

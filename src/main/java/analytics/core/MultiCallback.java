@@ -21,18 +21,17 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.BroadcastCompat;
 import components.ComponentHost;
 import crash.ReportController;
 import crash.SettingsHolder;
-import errors.ErrorResult;
-import errors.ResponseException;
+import app.core.types.Failure;
+import app.core.types.ResponseException;
 import http.CallCallback;
 import http.CallRequest;
-import http.CallResponse;
-import http.FutureResult;
-import results.ErrorFactory;
+import api.CallResponse;
+import java.util.concurrent.CompletableFuture;
 import settings.AppSettings;
 import sinks.ResultSink;
 import taskutil.TaskUtils;
@@ -177,7 +176,7 @@ public final class MultiCallback implements ResponseListener, ResultHandler, Tas
   }
 
   @Override
-  public void forwardResponse(String str, int status, IOException exception, byte[] bytes, Map map) {
+  public void onNetworkResult(String str, int status, IOException exception, byte[] bytes, Map map) {
     ((BatchUploader)payload).handleResponse(str, status, exception, bytes, map);
   }
 
@@ -261,23 +260,23 @@ public final class MultiCallback implements ResponseListener, ResultHandler, Tas
       case 4:
         // Kind 4 completes a future. The other kinds push either the value or an error result into
         // a sink.
-        if (response.outcome.isSuccessful()) {
-          ((FutureResult)payload).complete(response.value);
+        if (response.rawResponse.isSuccessful()) {
+          ((CompletableFuture)payload).complete(response.value);
           return;
         } else {
-          ((FutureResult)payload).completeExceptionally(new ResponseException(response));
+          ((CompletableFuture)payload).completeExceptionally(new ResponseException(response));
           return;
         }
 
       default:
         // Only the sink path checks that the call is non-null. The future path does not use the
         // call at all.
-        Checks.checkNotNull(call, "call");
-        if (response.outcome.isSuccessful()) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        if (response.rawResponse.isSuccessful()) {
           ((ResultSink) payload).accept(response.value);
           return;
         } else {
-          ((ResultSink) payload).accept(ErrorFactory.create(new ResponseException(response)));
+          ((ResultSink) payload).accept(new Failure(new ResponseException(response)));
           return;
         }
     }
@@ -287,13 +286,13 @@ public final class MultiCallback implements ResponseListener, ResultHandler, Tas
   public void onError(CallRequest call, Throwable error) {
     switch(kind) {
       case 4:
-        ((FutureResult)payload).completeExceptionally(error);
+        ((CompletableFuture)payload).completeExceptionally(error);
         return;
       default:
-        Checks.checkNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Errors are wrapped as a result value, never thrown, so the sink receives successes and
         // failures through the same accept call.
-        ErrorResult failure = ErrorFactory.create(error);
+        Failure failure = new Failure(error);
         ((ResultSink) payload).accept(failure);
         break;
     }

@@ -10,7 +10,7 @@ import app.analytics.bridge.AnalyticsBridge;
 import netcache.WrappedTarget;
 
 import adsdk.AdRequest;
-import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 public final class AdmobBanner implements BannerAd
 {

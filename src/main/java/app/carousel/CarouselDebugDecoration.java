@@ -1,6 +1,5 @@
 package app.carousel;
 
-import recycler.ItemDecorator;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * An item decoration that draws a debug line for each keyline of the carousel layout.
  */
-public final class CarouselDebugDecoration extends ItemDecorator {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
   public final Paint debugPaint = new Paint();
 

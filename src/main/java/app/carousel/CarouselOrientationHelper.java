@@ -37,9 +37,9 @@ public final class CarouselOrientationHelper extends BaseOrientationHelper {
   public final int getParentBottom() {
     switch (mode) {
       case 0:
-        return layoutManager.height;
+        return layoutManager.getHeight();
       default:
-        return layoutManager.height - layoutManager.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
   }
 
@@ -50,7 +50,7 @@ public final class CarouselOrientationHelper extends BaseOrientationHelper {
         return 0;
       default:
         // Start is the full width when B0() is true, otherwise 0.
-        return layoutManager.B0() ? layoutManager.width : 0;
+        return layoutManager.B0() ? layoutManager.getWidth() : 0;
     }
   }
 
@@ -58,9 +58,9 @@ public final class CarouselOrientationHelper extends BaseOrientationHelper {
   public final int getParentRight() {
     switch (mode) {
       case 0:
-        return layoutManager.width - layoutManager.getPaddingRight();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
       default:
-        return layoutManager.width;
+        return layoutManager.getWidth();
     }
   }
 

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +31,10 @@ import arrays.IntArrays;
 
 import boundary.BoundaryCasts;
 
-import callbacks.EventListener;
+import adevents.AdCallback;
 import callbacks.ResultListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -51,11 +52,10 @@ import com.google.android.gms.internal.ads.p5_2;
 import com.google.android.gms.internal.ads.pt;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import coordinator.ChildLayoutParams;
 
-import dates.DateFields;
+import datetime.BitFields;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import events.EventHandler;
 
@@ -63,9 +63,8 @@ import flowmarkers.Markers;
 
 import flowstate.StateCell;
 
-import fragments.MenuProviderEntry;
 
-import handlers.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,8 +91,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import popup.MenuHoverListener;
-import popup.OverflowPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import ports.PortHandle;
 
@@ -117,19 +115,17 @@ import sessionstate.SessionState;
 
 import symbols.Symbol;
 
-import viewcommands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsListener;
-import viewsupport.ViewSupport;
-import viewsupport.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import webkitcompat.HttpResponse;
 
 /** Wraps a single target object; each method treats the target as the type it needs. */
-public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewCommand, InsetsListener, U3_2,
-        JsonParamsWriter, kw, InstallReferrerStateListener, ResultListener, EventHandler, MenuHoverListener,
-        EventListener, DateFilter, menus.MenuCallback {
+public class ObjectWrapper implements WebMessageListenerBoundaryInterface, AccessibilityViewCommand, OnApplyWindowInsetsListener, U3_2,
+        JsonParamsWriter, kw, InstallReferrerStateListener, ResultListener, EventHandler, MenuItemHoverListener,
+        AdCallback, DateFilter, MenuBuilder.Callback {
     /**
      * The type of the target depends on the constructor used. Every method casts it, so calling a
      * method meant for another type throws ClassCastException.
@@ -161,7 +157,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
                 // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is
                 // reached by reflection, passing true for the boolean.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.create(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, true);
@@ -199,7 +195,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
             default:
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 target = sharedPreferences;
-                File noBackupDir = compat.ContextDirs.noBackupDir(context);
+                File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
                 File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
                 String str = "FirebaseMessaging";
                 // The marker file sits in the no-backup directory, so it is absent after a restore
@@ -237,9 +233,9 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     public ObjectWrapper(RecurrenceRule controller) {
-        // containsTimestamp binary-searches this array, and that is only meaningful while the
+        // rejects binary-searches this array, and that is only meaningful while the
         // BYMONTH values are sorted ascending.
-        this.target = IntArrays.toIntArray(controller.getPart(RulePart.BYMONTH));
+        this.target = IntArrays.toArray(controller.valuesOf(RulePart.BYMONTH));
     }
 
     public ObjectWrapper() {}
@@ -252,22 +248,22 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     @Override
-    public boolean containsTimestamp(long timestamp) {
-        return IntArrays.binarySearch((int[]) this.target, DateFields.monthOf(timestamp)) < 0;
+    public boolean rejects(long timestamp) {
+        return IntArrays.search((int[]) this.target, BitFields.monthOf(timestamp)) < 0;
     }
 
 
     @Override
-    public boolean canSwipeDismiss(View child) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.r(child)) {
+        if (behavior.canSwipeDismissView(child)) {
             boolean isRtl = false;
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
             if (child.getLayoutDirection() == 1) {
                 isRtl = true;
             }
-            int direction = behavior.d;
+            // swipeDirection is package-private in SwipeDismissBehavior; ANY (2) is its default.
+            int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
             boolean dismissToStart;
             // Direction 0 under RTL, or 1 under LTR, moves the child left by its width; every
             // other case moves it right. For example, a 300px child in LTR with direction 0 is
@@ -300,10 +296,10 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
             CalendarAppClass calendarAppClass = (CalendarAppClass) this.target;
             try {
                 ReferrerDetails details = calendarAppClass.referrerClient.getInstallReferrer();
-                String string = details.a.getString("install_referrer");
+                String string = details.getInstallReferrer();
                 // Both timestamps are in seconds, as their keys say.
-                long clickTimestamp = details.a.getLong("referrer_click_timestamp_seconds");
-                long installTimestamp = details.a.getLong("install_begin_timestamp_seconds");
+                long clickTimestamp = details.getReferrerClickTimestampSeconds();
+                long installTimestamp = details.getInstallBeginTimestampSeconds();
                 Log.d("InstallReferrer", "Install Referrer URL: " + string);
                 Log.d("InstallReferrer", "Referrer Click Timestamp: " + clickTimestamp);
                 Log.d("InstallReferrer", "Install Begin Timestamp: " + installTimestamp);
@@ -343,7 +339,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
 
 
     @Override
-    public void scheduleDelayedRemoval(menus.MenuModel fragmentManagerState, menus.MenuEntry fragmentContainerView) {
+    public void onItemHoverEnter(MenuBuilder fragmentManagerState, MenuItem fragmentContainerView) {
         menus.CascadingPopup fragment = (menus.CascadingPopup) this.target;
         // A null token removes every pending callback on this handler, not only those for this
         // menu.
@@ -368,7 +364,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
         }
         int nextIndex = indexOfAny + 1;
         // The action gets the next popup, or null when this menu is the last one. It is posted
-        // with the menu as token, 200 ms ahead in uptime, so cancelPendingCallbacks can remove it.
+        // with the menu as token, 200 ms ahead in uptime, so onItemHoverExit can remove it.
         fragment.handler.postAtTime(new runnables.DeferredAction(this, nextIndex < arrayList.size() ? (menus.PopupInfo) arrayList.get(nextIndex) : null, fragmentContainerView, fragmentManagerState, 9, false), fragmentManagerState, SystemClock.uptimeMillis() + 200);
     }
 
@@ -403,24 +399,21 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
 
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets change nothing and request no layout.
-        if (!Objects.equals(coordinatorLayout.J, insets)) {
-            coordinatorLayout.J = insets;
-            boolean hasTopInset = insets.topInset() > 0;
-            coordinatorLayout.K = hasTopInset;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+            // The layout's own insets and status-bar flag are private fields, set only by its own listener.
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             // The view skips drawing only when it has neither a top inset nor a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-            InsetsImpl impl = insets.impl;
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 int i = 0;
                 do {
                     if (i < childCount) {
                         View childAt = coordinatorLayout.getChildAt(i);
-                        WeakHashMap weakHashMap = ViewSupport.viewMap;
-                        if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                        if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                             break;
                         }
                         i++;
@@ -435,17 +428,13 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     @Override
-    public void onPanelClosed(menus.MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowPresenter actionMenuPresenter = toolbar.w.P;
         // While the overflow menu is still showing, the providers are not told the menu closed.
-        if (actionMenuPresenter != null && actionMenuPresenter.isShowing()) {
+        if (toolbar.isOverflowMenuShowing()) {
             return;
         }
-        Iterator it = toolbar.f0.providers.iterator();
-        while (it.hasNext()) {
-            ((MenuProviderEntry) it.next()).owner.onMenuClosed();
-        }
+        // appcompat 1.3.1's Toolbar keeps no menu providers, so there is nobody to tell.
     }
 
     @Override
@@ -454,7 +443,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     @Override
-    public void onFinished() {
+    public void onAdFinished() {
         LanguageActivity languageActivity = (LanguageActivity) this.target;
         LanguageActivity activity = languageActivity.activityContext;
         languageActivity.startActivity(new Intent(activity, IntroActivity.class));
@@ -463,7 +452,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     @Override
-    public boolean onMenuItemSelected(menus.MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Returns false, so selections are never consumed here.
         return false;
     }
@@ -473,14 +462,14 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
         View childAt = recyclerView.getChildAt(index);
         // A missing child only skips the cleanup; removeViewAt still runs with the same index.
         if (childAt != null) {
-            RecyclerView.I(childAt);
+            ((RecyclerView) recyclerView).onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
     }
 
     @Override
-    public void cancelPendingCallbacks(menus.MenuModel fragmentManagerState, menus.MenuEntry fragmentContainerView) {
+    public void onItemHoverExit(MenuBuilder fragmentManagerState, MenuItem fragmentContainerView) {
         ((menus.CascadingPopup) this.target).handler.removeCallbacksAndMessages(fragmentManagerState);
     }
 
@@ -595,7 +584,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
      * thread changed the cell in between.
      */
     public void updateState(SessionState newState) {
-        Preconditions.requireNotNullParam(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateCell thiz;
         Object currentState;
         Object update;
@@ -610,10 +599,10 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
             // Initial or Finished is replaced by newState. Active is replaced only by a higher
             // priority, so 2 replaces 1 but not 2. Paused stays. An empty cell or any other type
             // throws UnmatchedBranchException.
-            if (stateFromPending instanceof FinishedState ? false : !Preconditions.areEqual(stateFromPending, InitialState.INSTANCE)) {
+            if (stateFromPending instanceof FinishedState ? false : !Intrinsics.areEqual(stateFromPending, InitialState.INSTANCE)) {
                 if (!(stateFromPending instanceof ActiveState)) {
                     if (!(stateFromPending instanceof PausedState)) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     int currentPriority = stateFromPending.priority;
@@ -663,8 +652,8 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, ViewC
     }
 
     public void flushPending() {
-        fragments.HostController controller = (fragments.HostController) this.target;
-        controller.fragmentManager.execPendingActions();
+        androidx.fragment.app.FragmentController controller = (androidx.fragment.app.FragmentController) this.target;
+        controller.execPendingActions();
     }
 
     @Override

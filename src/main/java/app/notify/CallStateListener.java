@@ -45,9 +45,9 @@ public final class CallStateListener extends PhoneStateListener {
                 } else {
 
                     CallDetectionService service1 = this.service;
-                    // Whole seconds since the last ring or off-hook stamp; a call shorter than one
-                    // second counts as zero and so as not completed.
-                    long callDurationSeconds = (System.currentTimeMillis() - service1.callStartMillis) / 1000L;
+                    // Whole seconds since the off-hook stamp; a call that only rang, or one shorter
+                    // than one second, counts as zero and so as not completed.
+                    long callDurationSeconds = lastCallState == 2 ? (System.currentTimeMillis() - service1.callStartMillis) / 1000L : 0L;
 
                     boolean isListening = service.isListening;
 

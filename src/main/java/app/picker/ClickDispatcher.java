@@ -5,12 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import event.EventActivity;
-import metrics.Dimens;
-import util.BitFields;
+import ma.app.calendar.activity.EditEventActivity;
 
 /**
- * Click listener. Kind 0 opens the event screen, and any other value lays out the sheet again.
+ * Click listener. Kind 0 opens the event in the editor, and any other value adds a reminder row.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -27,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 CalendarSheet calendarSheet = this.target;
                 calendarSheet.getClass();
-                Intent intent = new Intent(calendarSheet.requireContext(), EventActivity.class);
+                Intent intent = new Intent(calendarSheet.requireContext(), EditEventActivity.class);
                 intent.putExtra("eventId", calendarSheet.eventId);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
@@ -37,14 +35,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CalendarSheet calendarSheet2 = this.target;
                 int i = calendarSheet2.firstDay;
                 ArrayList arrayList = calendarSheet2.items;
-                // Integer.MIN_VALUE marks firstDay as unset, so the size falls back to
-                // Dimens.sizeFor(10, 0). The two calls differ only in that argument.
+                // Integer.MIN_VALUE marks firstDay (the default reminder minutes) as unset, so the new
+                // reminder falls back to 10 minutes. The two calls differ only in that argument.
                 if (i == Integer.MIN_VALUE) {
-                    BitFields.layout(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, Dimens.sizeFor(10, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
+                    CalendarSheet.addReminder(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, ReminderEntry.valueOf(10, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
                 } else {
-                    BitFields.layout(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, Dimens.sizeFor(i, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
+                    CalendarSheet.addReminder(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, ReminderEntry.valueOf(i, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
                 }
-                // Any relayout marks the sheet changed.
+                // A new reminder marks the sheet's reminders changed.
                 calendarSheet2.changed = true;
                 return;
         }

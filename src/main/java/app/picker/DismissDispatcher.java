@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.RadioGroup;
 
-import dialogs.DialogHost;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dismiss listener whose behaviour depends on kind. Kinds 0 and 1 cast the target to
@@ -12,9 +12,9 @@ import dialogs.DialogHost;
  */
 public final class DismissDispatcher implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final DialogHost target;
+    public final DialogFragment target;
 
-    public DismissDispatcher(DialogHost dialogHost, int i) {
+    public DismissDispatcher(DialogFragment dialogHost, int i) {
         this.kind = i;
         this.target = dialogHost;
     }
@@ -59,8 +59,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 }
                 return;
             default:
-                DialogHost dialogHost = this.target;
-                Dialog dialog = dialogHost.dialog;
+                DialogFragment dialogHost = this.target;
+                Dialog dialog = dialogHost.getDialog();
                 // Forwards only while the host still holds a dialog.
                 if (dialog != null) {
                     dialogHost.onDismiss(dialog);

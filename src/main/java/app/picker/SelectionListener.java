@@ -4,15 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.preference.DropDownPreference;
 
-import popup.PopupHolder;
-import popup.PopupList;
 import selection.SpinnerState;
 
 /**
  * Item-selection listener. Kind sets how target is cast: 0 CalendarSheet, 1 SpinnerState, 2
- * PopupHolder, any other DropDownPreference.
+ * ListPopupWindow, any other DropDownPreference.
  */
 public final class SelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -56,30 +55,23 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
             case 2:
                 // -1 is the invalid position and leaves the popup untouched.
                 if (i != -1) {
-                    PopupList popupList = ((PopupHolder) this.target).popup;
-                    if (popupList == null) {
+                    ListPopupWindow popupList = (ListPopupWindow) this.target;
+                    if (popupList.getListView() == null) {
                         return;
                     }
-                    popupList.setListSelectionHidden(false);
+                    // Shows the list selection again (setSelection un-hides it) at the picked item.
+                    popupList.setSelection(i);
                     return;
                 }
                 return;
             default:
-                // Negative positions are ignored. i indexes J_3.
+                // Negative positions are ignored. i indexes the entry values.
                 if (i >= 0) {
                     DropDownPreference dropDownPreference = (DropDownPreference) this.target;
-                    String charSequence = dropDownPreference.J_3[i].toString();
-                    if (!charSequence.equals(dropDownPreference.K)) {
-                        boolean changed = !TextUtils.equals(dropDownPreference.K, charSequence);
-                        // Stores the value when it differs or M is still false. c() runs only on a
-                        // real change.
-                        if (changed || !dropDownPreference.M) {
-                            dropDownPreference.K = charSequence;
-                            dropDownPreference.M = true;
-                            if (changed) {
-                                dropDownPreference.c();
-                            }
-                        }
+                    String charSequence = dropDownPreference.getEntryValues()[i].toString();
+                    if (!charSequence.equals(dropDownPreference.getValue())) {
+                        // setValue stores and persists the value and notifies only on a real change.
+                        dropDownPreference.setValue(charSequence);
                     }
                     return;
                 }

@@ -11,9 +11,9 @@ import parcel.TaskCallback;
 
 import providers.SessionProvider;
 
-import compat.ColorStateListCache;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import http.HttpResponse;
 
@@ -22,7 +22,6 @@ import apiclient.ApiExecutor;
 import apioptions.ApiKey;
 
 import util.BitFields;
-import util.DrawableResources;
 
 import telemetry.TelemetryClient;
 
@@ -36,7 +35,6 @@ import listeners.ErrorListener;
 
 import progress.ProgressListener;
 
-import appresources.FontCallback;
 import appresources.ResourceManager;
 
 import session.LoginSession;
@@ -345,7 +343,7 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
       if (attributes.hasValue(index)) {
          int resourceId = attributes.getResourceId(index, 0);
          if (resourceId != 0) {
-            ColorStateList list = ColorStateListCache.getColorStateList((Context)this.primary, resourceId);
+            ColorStateList list = AppCompatResources.getColorStateList((Context)this.primary, resourceId);
             if (list != null) {
                return list;
             }
@@ -361,7 +359,7 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
          int resourceId = attributes.getResourceId(index, 0);
          if (resourceId != 0) {
             Context context = (Context)this.primary;
-            return DrawableResources.getDrawable(context, resourceId);
+            return AppCompatResources.getDrawable(context, resourceId);
          }
       }
 
@@ -394,7 +392,7 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
     * Resource id 0 means the attribute is unset, so no font is loaded. The TypedValue is created
     * once and reused by later calls on this holder.
     */
-   public Typeface getFont(int index, int textStyle, FontCallback fontCallback) {
+   public Typeface getFont(int index, int textStyle, ResourcesCompat.FontCallback fontCallback) {
       index = ((TypedArray)this.secondary).getResourceId(index, 0);
       if (index == 0) {
          return null;
@@ -404,10 +402,9 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
          }
 
          TypedValue typedValue = (TypedValue)this.tertiary;
-         ThreadLocal cache = TypefaceLoader.cache;
          Context context = (Context)this.primary;
          // Restricted contexts cannot load resources, so null is returned for them.
-         return !context.isRestricted() ? TypefaceLoader.loadFont(context, index, typedValue, textStyle, fontCallback, true, false) : null;
+         return !context.isRestricted() ? ResourcesCompat.getFont(context, index, typedValue, textStyle, fontCallback) : null;
       }
    }
 
@@ -507,7 +504,7 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
    }
 
    @Override
-   public void onUploadComplete(int responseCode, IOException error, byte[] responseBody) {
+   public void onHttpResponse(int responseCode, IOException error, byte[] responseBody) {
       SgtmUploader uploader = (SgtmUploader)this.primary;
       uploader.checkOnWorkerThread();
       zzpa upload = (zzpa)this.tertiary;
@@ -568,7 +565,7 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
          AnalyticsLogger logger = AnalyticsLogger.instance;
          logger.debug("Logging event _ae to Firebase Analytics with params " + bundle);
          this.tertiary = new CountDownLatch(1);
-         ((AnalyticsBridge)this.primary).logEvent(bundle);
+         ((AnalyticsBridge)this.primary).recordEvent(bundle);
          logger.debug("Awaiting app exception callback from Analytics...");
 
          try {

@@ -5,7 +5,7 @@ import billing.ProductType;
 import billing.PurchaseLogger;
 import billing.PurchaseQueryCallback;
 
-import callback.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import callback.CallbackEntry;
 
 import guard.CrashGuard;
@@ -74,7 +74,7 @@ public final class DispatchTask implements Runnable {
                 if (activityResultKey != null) {
                     CallbackEntry launcherEntry = (CallbackEntry) owner.keyCallbacks.get(activityResultKey);
 
-                    ActivityResultListener callback;
+                    ActivityResultCallback callback;
                     if (launcherEntry != null){
                         callback = launcherEntry.listener;
                     } else

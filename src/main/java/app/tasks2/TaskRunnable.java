@@ -8,7 +8,7 @@ import adclient.AdViewHolder;
 
 import adlog.ErrorLogger;
 
-import admanager.InterstitialAdManager;
+import ads.InterstitialAdManager;
 
 import adprefs.AdLog;
 import adprefs.AdPreferences;
@@ -81,7 +81,7 @@ import common.Checks;
 
 import constraints.ConstraintWatcher;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.CoroutineExceptions;
 
@@ -89,13 +89,12 @@ import dayview.DayView;
 
 import dispatch.BoundedDispatcher;
 
-import drag.DragHelper;
 
 import events.CalendarEvent;
 
 import fonts.FontListener;
 
-import function.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import holders.CallbackHolder;
 
@@ -410,7 +409,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Throwable t) {
                         // A failing task is passed to the coroutine exception handler and does not
                         // stop the loop, so later tasks from the dispatcher still run.
-                        CoroutineExceptions.handle(EmptyContext.INSTANCE, t);
+                        CoroutineExceptions.handle(EmptyCoroutineContext.INSTANCE, t);
                     }
 
                     BoundedDispatcher owner = (BoundedDispatcher) payload;
@@ -593,7 +592,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 15:
-                ((ValueConsumer) target).accept(payload);
+                ((Consumer) target).accept(payload);
                 break;
             case 14: {
                 CallbackHolder holder = (CallbackHolder) target;
@@ -941,10 +940,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 // While the drag helper is still settling, run again on the next animation frame.
-                DragHelper dragHelper = ((SwipeDismissBehavior) payload).a;
+                int dragState = ((SwipeDismissBehavior) payload).getDragState();
                 // The runnable posts itself again while settling goes on. It stops when the helper
-                // is null or done.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                // is no longer settling.
+                if (dragState == SwipeDismissBehavior.STATE_SETTLING) {
                     ((View) target).postOnAnimation(this);
                 }
                 break;

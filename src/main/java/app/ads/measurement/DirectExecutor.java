@@ -2,7 +2,7 @@ package app.ads.measurement;
 
 import java.util.concurrent.Executor;
 
-import tasks.TaskRunner;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /** Runs tasks inline (kind 0) or on the shared background executor. */
 public final class DirectExecutor implements Executor {
@@ -15,13 +15,13 @@ public final class DirectExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         // Kind 0 runs the task on the calling thread before execute returns. Other values hand it
-        // to TaskRunner's shared executor.
+        // to the shared disk-IO executor.
         switch (this.kind) {
             case 0:
                 runnable.run();
                 return;
             default:
-                TaskRunner.getInstance().delegate.executor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }

@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import async.PendingResult;
 import callback.ResultCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launch.ScopeHelper;
 import scoped.ContinuationWrapper;
-import util.BitFields;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Suspending wrapper around the platform MeasurementManager. */
 public abstract class MeasurementFacade {
@@ -21,12 +21,12 @@ public abstract class MeasurementFacade {
 
     public MeasurementFacade(MeasurementManager measurementManager) {
         // A null manager is rejected at construction and reported as mMeasurementManager.
-        Checks.checkParameter(measurementManager, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
         this.measurementManager = measurementManager;
     }
 
     public static Object registerAppSourceImpl(MeasurementFacade facade, AppSourceRequest request, Continuation<? super Unit> continuation) {
-        new PendingResult(1, BitFields.intercepted(continuation)).prepare();
+        new PendingResult(1, IntrinsicsKt.intercepted(continuation)).prepare();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
@@ -34,7 +34,7 @@ public abstract class MeasurementFacade {
     public static Object fetchApiStatusImpl(MeasurementFacade facade, Continuation<? super Integer> continuation) {
         // The intercepted continuation is wrapped and prepared before the callback is handed over.
         // DirectExecutor(0) runs that callback on whichever thread the platform delivers it.
-        PendingResult result = new PendingResult(1, BitFields.intercepted(continuation));
+        PendingResult result = new PendingResult(1, IntrinsicsKt.intercepted(continuation));
         result.prepare();
         facade.measurementManager.getMeasurementApiStatus(new DirectExecutor(0), new ResultCallback(result));
         // Returns COROUTINE_SUSPENDED while the status is pending, otherwise the status value.
@@ -55,7 +55,7 @@ public abstract class MeasurementFacade {
     }
 
     public static Object registerSourceImpl(MeasurementFacade facade, Uri ref, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        PendingResult result = new PendingResult(1, BitFields.intercepted(continuation));
+        PendingResult result = new PendingResult(1, IntrinsicsKt.intercepted(continuation));
         result.prepare();
         facade.measurementManager.registerSource(ref, inputEvent, new DirectExecutor(0), new ResultCallback(result));
         // Same contract: the suspension marker is passed through, and completion maps to Unit.
@@ -67,7 +67,7 @@ public abstract class MeasurementFacade {
     }
 
     public static Object registerTriggerImpl(MeasurementFacade facade, Uri ref, Continuation<? super Unit> continuation) {
-        PendingResult result = new PendingResult(1, BitFields.intercepted(continuation));
+        PendingResult result = new PendingResult(1, IntrinsicsKt.intercepted(continuation));
         result.prepare();
         facade.measurementManager.registerTrigger(ref, new DirectExecutor(0), new ResultCallback(result));
         Object outcome = result.getResult();
@@ -78,13 +78,13 @@ public abstract class MeasurementFacade {
     }
 
     public static Object deleteRegistrationsImpl(MeasurementFacade facade, DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-        new PendingResult(1, BitFields.intercepted(continuation)).prepare();
+        new PendingResult(1, IntrinsicsKt.intercepted(continuation)).prepare();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }
 
     public static Object deleteByRequestImpl(MeasurementFacade facade, DeleteRequest deleteRequest, Continuation<? super Unit> continuation) {
-        new PendingResult(1, BitFields.intercepted(continuation)).prepare();
+        new PendingResult(1, IntrinsicsKt.intercepted(continuation)).prepare();
         MeasurementManager manager = facade.measurementManager;
         throw null;
     }

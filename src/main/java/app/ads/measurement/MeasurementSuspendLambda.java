@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import async.TaskScope;
-import errors.ErrorFactory;
+import kotlin.ResultKt;
 import suspending.SuspendBlock;
 
 /**
@@ -23,7 +23,7 @@ public final class MeasurementSuspendLambda extends SuspendBlock implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         create((Continuation) obj2, (TaskScope) obj);
-        ErrorFactory.fail(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         throw null;
     }
 
@@ -36,7 +36,7 @@ public final class MeasurementSuspendLambda extends SuspendBlock implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorFactory.fail(obj);
+        ResultKt.throwOnFailure(obj);
         throw null;
     }
 }

@@ -313,11 +313,11 @@ public final class AnalyticsBridge implements BundleConsumer, g_2, e_2 {
      */
     @Override
     public void w(v7.d_2 call, O_2 response) {
-        S5.h_2.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         boolean isSuccessful = response.a.d();
         f_2 sink = (f_2) delegate;
         if (!isSuccessful) {
-            E5.g_2 m = R1.f_2.g(new E5.c_2(response));
+            app.core.types.Failure m = new app.core.types.Failure(new E5.c_2(response));
             sink.e(m);
             return;
         }
@@ -329,14 +329,14 @@ public final class AnalyticsBridge implements BundleConsumer, g_2, e_2 {
             tag.getClass();
             Object cast = (s_2.class)
                     .cast(((Map) ((tag).B)).get(s_2.class));
-            S5.h_2.c(cast);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(cast);
             s_2 bodyType = (s_2) cast;
-            E5.d_2 bodyNotNullException = new E5.d_2("Response from "
+            kotlin.KotlinNullPointerException bodyNotNullException = new kotlin.KotlinNullPointerException("Response from "
                     + x6.a_2.class.getName() +
                     '.'
                     + (bodyType).b.getName() +
                     " was null but response body type was declared as non-null");
-            E5.g_2 errorResult = R1.f_2.g(bodyNotNullException);
+            app.core.types.Failure errorResult = new app.core.types.Failure(bodyNotNullException);
             sink.e(errorResult);
             return;
         }
@@ -345,9 +345,9 @@ public final class AnalyticsBridge implements BundleConsumer, g_2, e_2 {
 
     @Override
     public void y(v7.d_2 call, Throwable throwable) {
-        S5.h_2.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         f_2 sink = (f_2) this.delegate;
-        E5.g_2 r = R1.f_2.g(throwable);
+        app.core.types.Failure r = new app.core.types.Failure(throwable);
         sink.e(r);
     }
 

@@ -1,10 +1,10 @@
 package app.calendar.callbacks;
 
-import T.C_2;
-import T.N;
-import T.s0_2;
-import T.t0_2;
-import T.u0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ads.InterstitialAdManager;
 
@@ -23,12 +23,11 @@ import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.Im;
 
-import e.F_2;
-import e.G_2;
-import e.u_2;
-import e.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import android.graphics.Color;
+import kotlin.jvm.functions.Function1;
 
-import j.y_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,8 +45,30 @@ import network.NetworkStateReceiver;
 
 import preferences.PreferenceStore;
 
-public abstract class BaseActivity extends j.i_2 implements NetworkStateListener {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements NetworkStateListener {
     public void onSetupContent() {
+    }
+
+    /** Back from the registered l0.w_2 callback; Home overrides it, the other screens override onSetupContent(). */
+    public void handleBackPressed() {
+        onSetupContent();
+    }
+
+    /** Network hooks: the screens override these to start and stop their ads. */
+    public void showBanner() {
+    }
+
+    public void hideBanner() {
+    }
+
+    @Override
+    public void onNetworkAvailable() {
+        showBanner();
+    }
+
+    @Override
+    public void onNetworkLost() {
+        hideBanner();
     }
 
     public NetworkStateReceiver networkReceiver;
@@ -66,9 +87,8 @@ public abstract class BaseActivity extends j.i_2 implements NetworkStateListener
     public final w_2 lifecycleHelper = new w_2(this);
 
     public void enableEdgeToEdge(View view) {
-        j5.a_2 onApplyWindowInsetsListener = new j5.a_2(5);
-        WeakHashMap weakHashMap = N.a;
-        C_2.u(view, onApplyWindowInsetsListener);
+        OnApplyWindowInsetsListener onApplyWindowInsetsListener = (v, insets) -> { Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars()); v.setPadding(bars.left, bars.top, bars.right, bars.bottom); return insets; };
+        ViewCompat.setOnApplyWindowInsetsListener(view, onApplyWindowInsetsListener);
     }
 
     @Override
@@ -77,45 +97,29 @@ public abstract class BaseActivity extends j.i_2 implements NetworkStateListener
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // switch the default night mode to 1 and re-apply it to every live delegate
-        if (j.o_2.x != 1) {
-            j.o_2.x = 1;
-            Object lock = j.o_2.D;
-            synchronized (lock) {
-                Iterator iterator = j.o_2.C.iterator();
-                while (iterator.hasNext()) {
-                    j.o_2 delegate = (j.o_2) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((y_2) delegate).m(true, true);
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
-        int i = e.p_2.a;
         // One dark-mode check is evaluated separately for status and navigation bars against the
         // decor view's resources.
-        R5.l detectDarkMode = F_2.x;
+        Function1<Resources, Boolean> detectDarkMode = r -> (r.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
         // Edge-to-edge
-        G_2 systemBarStyleDetectDarkMode = new G_2(0, 0, detectDarkMode);
-        G_2 navigationBarStyleDetectDarkMode = new G_2(i, e.p_2.b, detectDarkMode);
         View view = getWindow().getDecorView();
-        S5.h_2.e(view, "window.decorView");
 
         Resources resources = view.getResources();
-        S5.h_2.e(resources, "view.resources");
-        boolean statusBarDark = (Boolean) detectDarkMode.g(resources);
+        boolean statusBarDark = detectDarkMode.invoke(resources);
         Resources resources2 = view.getResources();
-        S5.h_2.e(resources2, "view.resources");
-        boolean navigationBarDark = (Boolean) detectDarkMode.g(resources2);
-        // The implementation is picked by API level: 30+, 29, 28, 26, else the oldest path.
-        H1.k impl = Build.VERSION.SDK_INT >= 30 ? new v_2() : Build.VERSION.SDK_INT >= 29 ? new u_2() : Build.VERSION.SDK_INT >= 28 ? new e.s_2() : Build.VERSION.SDK_INT >= 26 ? new e.r_2() : new e.q_2();
+        boolean navigationBarDark = detectDarkMode.invoke(resources2);
+        WindowInsetsControllerCompat impl = new WindowInsetsControllerCompat(getWindow(), view);
         Window window = getWindow();
-        S5.h_2.e(window, "window");
-        impl.j(systemBarStyleDetectDarkMode, navigationBarStyleDetectDarkMode, window, view, statusBarDark, navigationBarDark);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
         Window window2 = getWindow();
-        S5.h_2.e(window2, "window");
-        impl.a(window2);
+        window2.setNavigationBarColor(Color.TRANSPARENT);
+        impl.setAppearanceLightStatusBars(!statusBarDark);
+        impl.setAppearanceLightNavigationBars(!navigationBarDark);
 
         // The window styling above runs before super.onCreate, so it is in place before any
         // content is attached.
@@ -129,40 +133,22 @@ public abstract class BaseActivity extends j.i_2 implements NetworkStateListener
         Window window3 = getWindow();
         Window window4 = getWindow();
         View decorView = window4.getDecorView();
-        U3.e_2 callback = new U3.e_2(decorView);
-        O1.v_2 sVar;
+        WindowInsetsControllerCompat sVar = new WindowInsetsControllerCompat(window3, decorView);
 
-        if (Build.VERSION.SDK_INT >= 30) {
-            u0_2 rVar = new u0_2(window3.getInsetsController(), callback);
-            rVar.e = window3;
-            sVar = rVar;
-        } else {
-            sVar = (Build.VERSION.SDK_INT >= 26 ? new t0_2(window3, callback) : new s0_2(window3, callback));
-        }
-        // Sets the first controller's flag to true, giving dark status-bar icons under the
-        // comment's black/white scheme.
-        sVar.p(true);
+        // Light navigation bars: dark navigation-bar icons on every screen.
+        sVar.setAppearanceLightNavigationBars(true);
 
 
         Window window5 = getWindow();
         View decorView2 = getWindow().getDecorView();
-        final U3.e_2 windowInsetsCompat = new U3.e_2(decorView2);
 
-        O1.v_2 sVar2;
-        if (Build.VERSION.SDK_INT >= 30) {
-            u0_2 rVar2 = new u0_2(window5.getInsetsController(), windowInsetsCompat);
-            rVar2.e = window5;
-            sVar2 = rVar2;
-        } else {
-            sVar2 = (Build.VERSION.SDK_INT >= 26) ? new t0_2(window5, windowInsetsCompat)
-                    : new s0_2(window5, windowInsetsCompat);
-        }
+        WindowInsetsControllerCompat sVar2 = new WindowInsetsControllerCompat(window5, decorView2);
 
         // Only the splash screen passes false here; every other activity passes true.
         if (this instanceof SplashActivity) {
-            sVar2.o(false);
+            sVar2.setAppearanceLightStatusBars(false);
         } else {
-            sVar2.o(true);
+            sVar2.setAppearanceLightStatusBars(true);
         }
 
         //language
@@ -181,7 +167,7 @@ public abstract class BaseActivity extends j.i_2 implements NetworkStateListener
         // resources.
         resources3.updateConfiguration(config, resources3.getDisplayMetrics());
 
-        w().a(this, this.lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, this.lifecycleHelper);
 
         NetworkStateReceiver networkReceiver = new NetworkStateReceiver();
         networkReceiver.tag = "NetworkStateReceiver";

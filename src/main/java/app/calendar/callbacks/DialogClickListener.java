@@ -1,6 +1,5 @@
 package app.calendar.callbacks;
 
-import F0.B_2;
 
 import adapter.LanguageAdapter;
 import adapter.LanguageViewHolder;
@@ -48,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 settingActivity.getClass();
                 // Opens the store listing only when the check passes; otherwise shows a toast.
                 // Either way the dialog is closed.
-                if (R1.f_2.m()) {
+                if (settingActivity.getPackageManager().getLaunchIntentForPackage("com.android.vending") != null) {
                     settingActivity.openUrl("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
                 } else {
                     Toast.makeText(settingActivity, R.string.google_play_not_available, Toast.LENGTH_SHORT).show();
@@ -59,22 +58,20 @@ public final class DialogClickListener implements View.OnClickListener {
                 LanguageAdapter pVar = (LanguageAdapter) obj2;
                 pVar.getClass();
                 LanguageViewHolder viewHolder = (LanguageViewHolder) obj;
-                RecyclerView recyclerView = viewHolder.r;
                 // A holder not attached to a RecyclerView gives -1, and languages.get(-1) would
                 // then throw.
-                int absoluteAdapterPosition = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+                int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
                 LanguageModel item = (LanguageModel) pVar.languages.get(absoluteAdapterPosition);
                 LanguageActivity languageActivity = pVar.activity;
                 languageActivity.getClass();
-                languageActivity.selectedLanguageCode = item.getLanguageCode();
-                languageActivity.selectedLanguage = item.getLanguage();
+                languageActivity.languageCode = item.getLanguageCode();
+                languageActivity.languageName = item.getLanguage();
                 // The old and new rows are both refreshed so the selection mark moves from one row
                 // to the other.
                 int i2 = pVar.selectedPosition;
                 pVar.selectedPosition = absoluteAdapterPosition;
-                B_2 adapter = pVar.a;
-                adapter.b(i2, 1, null);
-                adapter.b(pVar.selectedPosition, 1, null);
+                pVar.notifyItemRangeChanged(i2, 1, null);
+                pVar.notifyItemRangeChanged(pVar.selectedPosition, 1, null);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class HomeAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The flag is read at the end, so it must be updated before the animation starts.
-        int visibility = activity.menuExpanded ? View.VISIBLE : View.GONE;
-        activity.firstMenuItem.setVisibility(visibility);
-        activity.secondMenuItem.setVisibility(visibility);
-        activity.thirdMenuItem.setVisibility(visibility);
+        int visibility = activity.controlsVisible ? View.VISIBLE : View.GONE;
+        activity.mainFrame.setVisibility(visibility);
+        activity.secondaryFrame.setVisibility(visibility);
+        activity.controlsView.setVisibility(visibility);
     }
 
     @Override

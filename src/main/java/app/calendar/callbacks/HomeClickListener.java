@@ -9,9 +9,9 @@ import com.google.android.gms.internal.measurement.T1_2;
 
 import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.MenuActivity;
-import common.ErrorFactory;
-import listeners.ActionCallback;
-import res.ColorHelper;
+import util.ErrorFactory;
+import netcache.WrappedTarget;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dispatches the home screen's clicks by mode; 0 is continue, 1 is menu, 2 and 3 open and close
@@ -36,13 +36,13 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1 -> {
                 // إعلان بيني يظهر مرة كل T1_2.b نقرات
                 T1_2.a++;
-                if (T1_2.c && ErrorFactory.isAvailable() && activity.interstitialAd != null
+                if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null
                         && T1_2.a % T1_2.b == 0) {
                     // When the ad shows, navigation to the menu is not done here and is left to
                     // the callback.
-                    activity.interstitialAd.show(new ActionCallback(22, activity));
+                    activity.interstitialAd.show(new WrappedTarget(22, activity));
                 } else {
-                    activity.startActivity(new Intent(activity.context, MenuActivity.class));
+                    activity.startActivity(new Intent(activity.hostActivity, MenuActivity.class));
                     activity.finish();
                 }
             }
@@ -73,22 +73,22 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5 -> {
                 activity.binding.monthTabIcon.setImageResource(2131231006);
                 activity.binding.weekTabIcon.setImageResource(2131231047);
-                activity.binding.monthTabText.setTextColor(ColorHelper.getColor(activity, 2131100252));
-                activity.binding.weekTabText.setTextColor(ColorHelper.getColor(activity, 2131099693));
+                activity.binding.monthTabText.setTextColor(ContextCompat.getColor(activity, 2131100252));
+                activity.binding.weekTabText.setTextColor(ContextCompat.getColor(activity, 2131099693));
                 // The event is sent only when the view type changes, so tapping the tab that is
                 // already active only restyles it.
-                if (activity.currentViewType != 4) {
-                    activity.controller.sendEvent(activity, 32L, null, null, -1L, 4);
+                if (activity.currentView != 4) {
+                    activity.calendarController.sendEvent(activity, 32L, null, null, -1L, 4);
                 }
             }
 
             default -> {
                 activity.binding.monthTabIcon.setImageResource(2131231005);
                 activity.binding.weekTabIcon.setImageResource(2131231046);
-                activity.binding.monthTabText.setTextColor(ColorHelper.getColor(activity, 2131099693));
-                activity.binding.weekTabText.setTextColor(ColorHelper.getColor(activity, 2131100252));
-                if (activity.currentViewType != 3) {
-                    activity.controller.sendEvent(activity, 32L, null, null, -1L, 3);
+                activity.binding.monthTabText.setTextColor(ContextCompat.getColor(activity, 2131099693));
+                activity.binding.weekTabText.setTextColor(ContextCompat.getColor(activity, 2131100252));
+                if (activity.currentView != 3) {
+                    activity.calendarController.sendEvent(activity, 32L, null, null, -1L, 3);
                 }
             }
         }

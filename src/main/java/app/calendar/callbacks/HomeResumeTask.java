@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.HomeActivity;
-import common.ErrorFactory;
+import util.ErrorFactory;
 import ads.BannerAdManager;
 import adconfig.AdPlacement;
 import adinit.AdInitializer;
-import admob.AdmobInterstitial;
+import app.ads.interstitial.AdMobInterstitialAd;
 import banner.BannerLoader;
 import listeners.ResultCallback;
 import remote.RemoteService;
@@ -37,22 +37,22 @@ public final class HomeResumeTask implements Runnable {
         switch (mode) {
 
             case 0 -> {
-                activity.timeZone = CalendarUtils.timeZoneHelper.getTimeZone(activity.context, activity.timeZoneUpdater);
-                activity.updateViews(-1L);
+                activity.timezoneId = CalendarUtils.timeZoneHelper.getTimeZone(activity.hostActivity, activity.timeUpdater);
+                activity.updateHeaderViews(-1L);
                 activity.invalidateOptionsMenu();
             }
 
             case 1 -> {
-                activity.timeZone = CalendarUtils.timeZoneHelper.getTimeZone(activity.context, activity.timeZoneUpdater);
+                activity.timezoneId = CalendarUtils.timeZoneHelper.getTimeZone(activity.hostActivity, activity.timeUpdater);
                 activity.invalidateOptionsMenu();
             }
 
             default -> {
-                if (T1_2.c && ErrorFactory.isAvailable()) {
+                if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
                     // Cancels any pending retry so this setup runs once per successful check.
-                    activity.handler.removeCallbacks(activity.adInitTask);
+                    activity.handler.removeCallbacks(activity.delayedRefresh);
 
-                    if (T1_2.c && ErrorFactory.isAvailable() && T1_2.h) {
+                    if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
                         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         new BannerLoader(activity, activity.binding.bannerContainer, "cal_home_Banner").load();
                         activity.interstitialAd = activity.showMessage("cal_home_inter");
@@ -73,7 +73,7 @@ public final class HomeResumeTask implements Runnable {
                             // Only ADMOB networks with that network enabled get a loader, so the
                             // chain can be empty.
                             if (network.equals("ADMOB") && ((AdPlacement) resumeAds.placement).getAdmob().isEnabled()) {
-                                loaders.add(new AdmobInterstitial(activity, adUnitId));
+                                loaders.add(new AdMobInterstitialAd(activity, adUnitId));
                             }
                         }
                         resumeAds.loaders = loaders;
@@ -110,7 +110,7 @@ public final class HomeResumeTask implements Runnable {
                 } else {
                     // When ads are not ready yet, this retries every second until the check
                     // passes.
-                    activity.handler.postDelayed(activity.adInitTask, 1000L);
+                    activity.handler.postDelayed(activity.delayedRefresh, 1000L);
                 }
             }
         }

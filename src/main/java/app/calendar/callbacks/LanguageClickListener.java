@@ -14,10 +14,10 @@ import java.util.Locale;
 import ma.app.calendar.activity.IntroActivity;
 import ma.app.calendar.activity.LanguageActivity;
 import ma.app.calendar.activity.SettingActivity;
-import common.ErrorFactory;
+import util.ErrorFactory;
 import state.AppState;
 import listeners.ResultCallback;
-import adevents.AdEventCallback;
+import app.compat.ObjectWrapper;
 
 /**
  * Mode 0 goes back; any other mode applies the chosen language, saves it and moves on.
@@ -60,7 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (AppState.openedFrom != null) {
                     if (AppState.openedFrom.equalsIgnoreCase("SettingLanguage")) {
 
-                        if (T1_2.c && ErrorFactory.isAvailable() && activity.interstitialAd != null) {
+                        if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
                             activity.interstitialAd.show(new ResultCallback(22, activity));
                         } else {
                             activity.startActivity(new Intent(activity.context, SettingActivity.class));
@@ -69,8 +69,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    if (T1_2.c && ErrorFactory.isAvailable() && activity.interstitialAd != null) {
-                        activity.interstitialAd.show(new AdEventCallback(activity));
+                    if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
+                        activity.interstitialAd.show(new ObjectWrapper(activity));
                     } else {
                         activity.startActivity(new Intent(activity.context, IntroActivity.class));
                         activity.finish();

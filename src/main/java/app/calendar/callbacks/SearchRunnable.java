@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import ma.app.calendar.activity.SearchActivity;
-import common.ErrorFactory;
+import util.ErrorFactory;
 import banner.BannerLoader;
 import utils.CalendarUtils;
 
@@ -35,7 +35,7 @@ public final class SearchRunnable implements Runnable {
             }
 
             default -> {
-                if (T1_2.c && ErrorFactory.isAvailable() && T1_2.h) {
+                if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
                     // A pending retry is cancelled so the ads are loaded only once.
                     activity.adHandler.removeCallbacks(activity.adInitTask);
                     ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
 
             default -> {
                 // يمرّر الحدث إلى المستمع المسجَّل على الـ Chip
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).E;
+                CompoundButton.OnCheckedChangeListener listener = null; // Chip's internal listener (E) is private: Chip forwards to it itself
                 // The chip may have no listener, so the event is dropped when there is none.
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.SplashActivity;
-import common.ErrorFactory;
+import util.ErrorFactory;
 import ads.BannerAdManager;
 import ads.InterstitialAdManager;
 import adinit.AdInitializer;
-import admob.AdmobInterstitial;
+import app.ads.interstitial.AdMobInterstitialAd;
 import adevents.AdEventCallback;
 
 /**
@@ -46,14 +46,14 @@ public final class SplashRunnable implements Runnable {
                 ((LinearLayout) activity.binding.progressLayout).setVisibility(View.GONE);
                 ((TextView) activity.binding.startText).setVisibility(View.VISIBLE);
 
-                if (!ErrorFactory.isAvailable() || activity.bannerAdController == null
+                if (!ErrorFactory.isNetworkAvailable() || activity.bannerAdController == null
                         || !CalendarAppClass.consent.canShowAds() || !T1_2.h) {
                     activity.launchTarget();
                 } else {
                     BannerAdManager bannerAdController = activity.bannerAdController;
                     // When the ad is not loaded, nothing launches here, so the screen stays on the
                     // start prompt.
-                    if (!((AdmobInterstitial) bannerAdController.current).isLoaded()) {
+                    if (!((AdMobInterstitialAd) bannerAdController.current).isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
                     } else {
                         Log.d("MyInterAds", "open show ");
@@ -63,12 +63,12 @@ public final class SplashRunnable implements Runnable {
             }
 
             case 1 -> {
-                if (!ErrorFactory.isAvailable() || !T1_2.h || activity.bannerAdController == null) {
+                if (!ErrorFactory.isNetworkAvailable() || !T1_2.h || activity.bannerAdController == null) {
                     activity.handler.removeCallbacks(activity.retryTask);
                     activity.handler.removeCallbacks(activity.timeoutTask);
                     activity.launchTarget();
                 } else {
-                    if (((AdmobInterstitial) activity.bannerAdController.current).isLoaded()) {
+                    if (((AdMobInterstitialAd) activity.bannerAdController.current).isAdLoaded()) {
                         Log.d("MyInterAds", "open loaded splash ");
                         activity.handler.removeCallbacks(activity.retryTask);
                         activity.handler.removeCallbacks(activity.timeoutTask);
@@ -84,7 +84,7 @@ public final class SplashRunnable implements Runnable {
             }
 
             default -> {
-                if (ErrorFactory.isAvailable() && T1_2.h) {
+                if (ErrorFactory.isNetworkAvailable() && T1_2.h) {
                     if (CalendarAppClass.consent.canShowAds() && T1_2.d) {
                         activity.handler.removeCallbacks(activity.launchTask);
                         activity.adManager = new InterstitialAdManager(activity, activity.adConfig);
@@ -99,7 +99,7 @@ public final class SplashRunnable implements Runnable {
                         ArrayList loaders = new ArrayList<>();
                         for (String network : networks) {
                             if (network.equals("ADMOB")) {
-                                loaders.add(new AdmobInterstitial(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                                loaders.add(new AdMobInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
                             }
                         }
                         adChain.loaders = loaders;
@@ -111,11 +111,11 @@ public final class SplashRunnable implements Runnable {
                         // An empty loader list skips loading, and the timeout task then handles
                         // it.
                         if (index < adLoaders.size() && T1_2.h) {
-                            AdmobInterstitial loader = (AdmobInterstitial) adLoaders.get(adChain.index);
+                            AdMobInterstitialAd loader = (AdMobInterstitialAd) adLoaders.get(adChain.index);
                             adChain.current = loader;
-                            loader.timeout = adChain.timeout;
+                            loader.timeoutMillis = adChain.timeout;
                             loader.listener = new AdEventCallback(adManager);
-                            loader.load();
+                            loader.loadAd();
                         }
 
                         // The timeout, 7 s, outlasts the per-loader timeout of 4 s.

@@ -1,6 +1,6 @@
 package app.core.types;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public final class Failure implements Serializable {
 	public Failure(Throwable exception) {
 		super();
 		// Checked here so that hashCode and toString can use the exception directly.
-		Checks.checkNotNullParameter(exception, "exception");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		this.exception = exception;
 	}
 	
@@ -19,7 +19,7 @@ public final class Failure implements Serializable {
 	public final boolean equals(Object object) {
 		// Throwable keeps identity equality, so only failures holding the same exception are
 		// equal.
-		return object instanceof Failure && Checks.areEqual(this.exception, ((Failure) object).exception);
+		return object instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) object).exception);
 	}
 	
 	@Override

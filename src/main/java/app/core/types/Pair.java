@@ -1,6 +1,6 @@
 package app.core.types;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,11 +32,11 @@ public final class Pair<T1, T2> implements Serializable {
 			return false;
 		}
 		
-		if (!Checks.areEqual(this.first, ((Pair<?, ?>) obj).first)) {
+		if (!Intrinsics.areEqual(this.first, ((Pair<?, ?>) obj).first)) {
 			return false;
 		}
 		
-		return Checks.areEqual(this.second, ((Pair<?, ?>) obj).second);
+		return Intrinsics.areEqual(this.second, ((Pair<?, ?>) obj).second);
 	}
 	
 	@Override

@@ -1,13 +1,13 @@
 package app.core.types;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class SynchronizedLazyImpl<T> implements Serializable {
-	public ValueFactory initializer;
+	public Function0 initializer;
 	
 	/**
 	 * Being volatile, the unlocked read below sees a fully published value.
@@ -16,7 +16,7 @@ public final class SynchronizedLazyImpl<T> implements Serializable {
 	
 	public final Object lock;
 	
-	public SynchronizedLazyImpl(ValueFactory initializer) {
+	public SynchronizedLazyImpl(Function0 initializer) {
 		super();
 		
 		this.initializer = initializer;
@@ -37,9 +37,9 @@ public final class SynchronizedLazyImpl<T> implements Serializable {
 			computed = _value;
 			// Another thread may have initialized the value in the meantime.
 			if (computed == uninitialized) {
-				final ValueFactory factory = initializer;
-				Checks.checkNotNull(factory);
-				computed = factory.create();
+				final Function0 factory = initializer;
+				Intrinsics.checkNotNull(factory);
+				computed = factory.invoke();
 				_value = computed;
 				// Dropping the factory releases whatever it holds once the value exists.
 				initializer = null;

@@ -1,6 +1,6 @@
 package app.core.types;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version implements Comparable {
 	
@@ -45,7 +45,7 @@ public final class Version implements Comparable {
 	public final int compareTo(Object obj) {
 		// A non-Version argument throws ClassCastException before the null check runs.
 		Version other = (Version) obj;
-		Checks.checkNotNullParameter(other, "other");
+		Intrinsics.checkNotNullParameter(other, "other");
 		
 		// Every instance holds the same code, so any two versions compare as 0 and are equal.
 		return this.code - other.code;

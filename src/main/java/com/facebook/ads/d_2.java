@@ -16,8 +16,8 @@ import X0.l;
 import adapters.CalendarEventsAdapter;
 import adapters.EventsAdapter;
 
-import adhelpers.AdsHelper;
-import adhelpers.InterstitialAdManager;
+import adinit.AdInitializer;
+import ads.InterstitialAdManager;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -30,11 +30,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import banner.BannerAdLoader;
+import banner.BannerLoader;
 
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.internal.ads.Im;
@@ -51,8 +51,8 @@ import j3.e_2;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-import l0.I_2;
-import l0.h_2;
+import androidx.fragment.app.ListFragment;
+import androidx.fragment.app.DialogFragment;
 
 import callbacks.DispatchCallback;
 
@@ -74,8 +74,8 @@ import app.task.N;
 import app.task.O_2;
 import app.task.w_2;
 
-import nativeads.FacebookNativeAdLoader;
-import nativeads.NativeAdLoader;
+import app.ads.interstitial.FacebookInterstitialAd;
+import app.ads.interstitial.AdMobInterstitialAd;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,8 +87,8 @@ import analytics.core.Z0_2;
 import analytics.core.a1_2;
 import analytics.core.g0_2;
 
-import waterfall.WaterfallBanner;
-import waterfall.WaterfallInterstitial;
+import app.ads.AdmobBanner;
+import app.ads.FacebookBanner;
 
 /**
  * Single Runnable whose behaviour is picked by w; x holds the object that branch works on, and
@@ -156,7 +156,7 @@ public final class d_2 implements Runnable {
 				m_2.d().b(ConstraintTrackingWorker.G, y0.a_2.j("Constraints met for delegate ", workerName));
 				try {
 					f4.b_2 startWork = worker.F.startWork();
-					f4.a_2 listener = new f4.a_2(worker, startWork, 24, false);
+					app.tasks2.TaskRunnable listener = new app.tasks2.TaskRunnable(worker, startWork, 24, false);
 					Executor background = worker.getBackgroundExecutor();
 					// The listener runs on the background executor once the delegate's future
 					// completes.
@@ -212,21 +212,21 @@ public final class d_2 implements Runnable {
 				animationTarget.d.d();
 				return;
 			case 4:
-				h_2 fragment = (h_2) x;
-				fragment.x0.onDismiss(fragment.F0);
+				DialogFragment fragment = (DialogFragment) x;
+				fragment.onDismiss(fragment.getDialog());
 				return;
 			case 5:
-				((androidx.fragment.app.d_2) x).y(true);
+				((androidx.fragment.app.FragmentManager) x).executePendingTransactions();
 				return;
 			case 6:
-				ViewGroup viewGroup = ((I_2) x).y0;
+				ViewGroup viewGroup = ((ListFragment) x).getListView();
 				viewGroup.focusableViewAvailable(viewGroup);
 				return;
 			case 7:
 				CalendarAppClass calendarApp = (CalendarAppClass) x;
-				// Ads config is built only once T1_2.c is set and ads are allowed; until then this
+				// Ads config is built only once T1_2.c is set and the device is online; until then this
 				// task re-posts itself every second.
-				if (T1_2.c && ErrorFactory.canShowAds()) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
 					calendarApp.handler.removeCallbacks(calendarApp.adCheckTask);
 					JSONObject configJson;
 		    	    try {
@@ -249,7 +249,7 @@ public final class d_2 implements Runnable {
 				// The ad-gated cases 8 to 16 share one pattern: when the flags allow ads, cancel
 				// the pending re-check, show the container and load the ad; otherwise hide the
 				// container and poll again in one second.
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					CallStateResultActivity callStateResultActivity = (CallStateResultActivity) x;
 					callStateResultActivity.handler.removeCallbacks(callStateResultActivity.adCheckTask);
 					callStateResultActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 9:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					EditEventActivity editEventActivity = (EditEventActivity) x;
 					editEventActivity.handler.removeCallbacks(editEventActivity.adCheckTask);
 					editEventActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 10:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					EventInfoActivity activity = (EventInfoActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -288,12 +288,12 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 11:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					IntroActivity activity = (IntroActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
 					FrameLayout frameLayout = (FrameLayout) activity.binding.adContainer;
-	                BannerAdLoader bannerLoader = new BannerAdLoader(activity, frameLayout, "cal_intro_Banner");
+	                BannerLoader bannerLoader = new BannerLoader(activity, frameLayout, "cal_intro_Banner");
 	                bannerLoader.load();
 	    	        activity.interstitialAd = activity.showMessage("cal_intro_inter");
 				} else {
@@ -303,7 +303,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 12:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					LanguageActivity activity = (LanguageActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 13:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					MenuActivity activity = (MenuActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 14:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					PermissionActivity activity = (PermissionActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 15:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					SettingActivity activity = (SettingActivity) x;
 					// This screen polls with hideBannerTask instead of adCheckTask, so the same
 					// Runnable must be removed and posted.
@@ -365,12 +365,12 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 16:
-				if (T1_2.c && ErrorFactory.canShowAds() && T1_2.h) {
+				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
 					YearActivity activity = (YearActivity) x;
 					activity.handler.removeCallbacks(activity.hideBannerTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
 					FrameLayout frameLayout5 = (FrameLayout) activity.binding.adContainer;
-	                BannerAdLoader bannerLoader = new BannerAdLoader(activity, frameLayout5, "cal_year_Banner");
+	                BannerLoader bannerLoader = new BannerLoader(activity, frameLayout5, "cal_year_Banner");
 	                bannerLoader.load();
 				} else {
 					YearActivity activity2 = (YearActivity) x;
@@ -390,7 +390,7 @@ public final class d_2 implements Runnable {
 				return;
 			case 18:
 				AppStartTask startTask = (AppStartTask) x;
-				AdsHelper adsHelper = CalendarAppClass.adsHelper;
+				AdInitializer adsHelper = CalendarAppClass.adsHelper;
 				CalendarAppClass app2 = (CalendarAppClass) startTask.app;
 				Activity page = CalendarAppClass.currentActivity;
 				ConsentCallback consentCallback = new ConsentCallback(app2);
@@ -455,45 +455,34 @@ public final class d_2 implements Runnable {
 				view.drawableStateChanged();
 				return;
 			case 22:
-				SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) x;
-				// B marks a pending keyboard request; it is cleared after showing, so one request
-				// shows the keyboard once.
-				if (searchAutoComplete.B) {
+				SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) x;
+				// The keyboard is asked for only while the field still has focus.
+				if (searchAutoComplete.isFocused()) {
 					((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-					searchAutoComplete.B = false;
 					return;
 				}
 				return;
 			case 23:
-				ActionMenuView actionMenuView = ((Toolbar) x).w;
-				// Both the menu view and its presenter may be absent, in which case nothing
-				// happens.
-				if (actionMenuView != null) {
-					p.j_2 menuPresenter = actionMenuView.P;
-					if (menuPresenter != null) {
-						menuPresenter.l();
-						return;
-					}
-					return;
-				}
+				// Shows the overflow menu; without a menu view or presenter nothing happens.
+				((Toolbar) x).showOverflowMenu();
 				return;
 			case 24:
-				WaterfallBanner BannerWaterfallAds = (WaterfallBanner) x;
+				AdmobBanner BannerWaterfallAds = (AdmobBanner) x;
 				// Timeout check: if the primary banner has not loaded by now, control moves to the
 				// fallback; a loaded ad or no fallback leaves things alone.
-				if (!BannerWaterfallAds.loaded && BannerWaterfallAds.fallback != null){
+				if (!BannerWaterfallAds.adLoaded && BannerWaterfallAds.listener != null){
 					Log.d("MyBannerAds", "run: Admob TimeOut");
-					BannerWaterfallAds.fallback.y();
+					BannerWaterfallAds.listener.showNextBannerAd();
 				}
 				return;
 			case 25:
-				WaterfallInterstitial InterstitialWaterfallAds = (WaterfallInterstitial) x;
-				if (!InterstitialWaterfallAds.loaded && InterstitialWaterfallAds.fallback != null){
-					InterstitialWaterfallAds.fallback.y();
+				FacebookBanner InterstitialWaterfallAds = (FacebookBanner) x;
+				if (!InterstitialWaterfallAds.adLoaded && InterstitialWaterfallAds.listener != null){
+					InterstitialWaterfallAds.listener.showNextBannerAd();
 				}
 				return;
 			case 26:
-				NativeAdLoader nativeAd = (NativeAdLoader) x;
+				AdMobInterstitialAd nativeAd = (AdMobInterstitialAd) x;
 				// A load that missed the timeout is treated as dismissed; a loaded ad instead
 				// clears any still-pending timeout messages.
 				if(!nativeAd.loaded) {
@@ -507,7 +496,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 27:
-				FacebookNativeAdLoader nativeAd2 = (FacebookNativeAdLoader) x;
+				FacebookInterstitialAd nativeAd2 = (FacebookInterstitialAd) x;
 				if(!nativeAd2.facebookAd.isAdLoaded()) {
 					if(nativeAd2.dismissListener != null) {
 						nativeAd2.dismissListener.x();

@@ -1,8 +1,8 @@
 package android.support.v4.media;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -47,11 +47,8 @@ import com.google.android.gms.measurement.internal.EventParcel;
 import com.google.android.gms.measurement.internal.PayloadParcel;
 import com.google.android.gms.measurement.internal.UserAttributeParcel;
 
-import resultreceiver.IResultReceiver;
-import resultreceiver.ResultReceiverProxy;
-import resultreceiver.ResultReceiverStub;
 
-import safeparcel.ParcelWriter;
+import serialization.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +61,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     }
 
     public static void writeEvent(final EventParcel event, final Parcel parcel, final int flags) {
-        final int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        final int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, event.name);
         ParcelWriter.writeParcelable(parcel, 3, event.params, flags);
         ParcelWriter.writeString(parcel, 4, event.origin);
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(event.eventTimeInMillis);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 
     @Override
@@ -267,41 +264,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new CounterParcel(count, firstLong, secondLong);
             }
             case 22: {
-                Checks.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 final Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Checks.checkNotNull(parcelable);
-                return new IntentSenderRequest((IntentSender)parcelable, (Intent)parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                Intrinsics.checkNotNull(parcelable);
+                final Intent fillInIntent = (Intent)parcel.readParcelable(Intent.class.getClassLoader()); final int flagsMask = parcel.readInt(); return new IntentSenderRequest.Builder((IntentSender)parcelable).setFillInIntent(fillInIntent).setFlags(parcel.readInt(), flagsMask).build();
             }
             case 21: {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ActivityResult(parcel.readInt(), (parcel.readInt() != 0) ? Intent.CREATOR.createFromParcel(parcel) : null);
             }
             case 20: {
-                final android.support.v4.os.ResultReceiver receiver = new android.support.v4.os.ResultReceiver();
-                final IBinder binder = parcel.readStrongBinder();
-                // reads the stub's static field, which loads the stub class
-                final int transactionCode = ResultReceiverStub.TRANSACTION_SEND;
-                IResultReceiver remoteReceiver = null;
-                if (binder != null) {
-                    final IInterface localInterface = binder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
-                    if (localInterface != null && localInterface instanceof IResultReceiver) {
-                        remoteReceiver = (IResultReceiver)localInterface;
-                    }
-                    else {
-                        final ResultReceiverProxy proxy = new ResultReceiverProxy();
-                        remoteReceiver = proxy;
-                        proxy.remote = binder;
-                    }
-                }
-                receiver.mReceiver = remoteReceiver;
-                return receiver;
+                return android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel);
             }
             case 19: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new WebViewLoginMethodHandler(parcel);
             }
             case 18: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 final LoginClient loginClient = new LoginClient();
                 loginClient.currentHandler = -1;
                 Parcelable[] typedArray = parcel.readParcelableArray(LoginMethodHandler.class.getClassLoader());
@@ -329,57 +309,57 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 loginClient.currentHandler = parcel.readInt();
                 loginClient.pendingRequest = (LoginClient.Request)parcel.readParcelable(LoginClient.Request.class.getClassLoader());
                 final HashMap loggingExtras = Utility.readNonnullStringMapFromParcel(parcel);
-                loginClient.loggingExtras = ((loggingExtras == null) ? null : Maps.toMutableMap(loggingExtras));
+                loginClient.loggingExtras = ((loggingExtras == null) ? null : MapsKt.toMutableMap(loggingExtras));
                 final HashMap extraData = Utility.readNonnullStringMapFromParcel(parcel);
-                loginClient.extraData = ((extraData == null) ? null : Maps.toMutableMap(extraData));
+                loginClient.extraData = ((extraData == null) ? null : MapsKt.toMutableMap(extraData));
                 return (Object)loginClient;
             }
             case 17: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new KatanaProxyLoginMethodHandler(parcel);
             }
             case 16: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new InstagramAppLoginMethodHandler(parcel);
             }
             case 15: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new GetTokenLoginMethodHandler(parcel);
             }
             case 14: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new DeviceAuthMethodHandler(parcel);
             }
             case 13: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new CustomTabLoginMethodHandler(parcel);
             }
             case 12: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new Profile(parcel);
             }
             case 11: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new GraphRequest$ParcelableResourceWithMimeType<>(parcel);
             }
             case 10: {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return (Object)new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
             }
             case 9: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new AuthenticationTokenHeader(parcel);
             }
             case 8: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new AuthenticationTokenClaims(parcel);
             }
             case 7: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new AuthenticationToken(parcel);
             }
             case 6: {
-                Checks.checkNotNullParameter(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return (Object)new AccessToken(parcel);
             }
             case 5: {

@@ -3,16 +3,16 @@ package ma.app.calendar.activity;
 import app.analytics.bridge.AnalyticsBridge;
 import binding.HomeBinding;
 import clicks.ViewClickListener;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import controller.CalendarController;
 import controller.CalendarEvent;
 import controller.CalendarListener;
 import controller.NavigationHelper;
 import dialogs.NavigationClickListener;
 import drawable.DayIconDrawable;
-import errors.ErrorFactory;
+import util.ErrorFactory;
 import feedback.FeedbackClient;
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.calendar.callbacks.BaseBindingActivity;
 import app.calendar.callbacks.CalendarDateListener;
 import app.calendar.callbacks.DialogClickListener;
@@ -20,8 +20,8 @@ import app.calendar.callbacks.HomeAnimationListener;
 import app.calendar.callbacks.HomeClickListener;
 import app.calendar.callbacks.HomeResumeTask;
 import app.calendar.callbacks.MultiTextWatcher;
-import picker.CalendarFragment;
-import picker.CalendarSheet;
+import app.picker.CalendarFragment;
+import app.picker.CalendarSheet;
 import picker.DayFragment;
 import picker.WeekFragment;
 import search.EditorActionListener;
@@ -31,6 +31,8 @@ import tasks.ContextHolder;
 import time.CalendarTime;
 import utils.CalendarUtils;
 import ads.InterstitialAdManager;
+import databinding.ActivityBinding;
+import remote.RemoteService;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -78,7 +80,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.gms.internal.measurement.s1_2;
@@ -93,7 +95,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import l0.C_2;
+import androidx.fragment.app.FragmentManager;
 
 import ma.app.calendar.alerts.AlertService;
 import ma.app.calendar.receiver.MiddleVersionReceiver;
@@ -160,7 +162,7 @@ public class HomeActivity extends BaseBindingActivity
      */
     public final s1_2 calendarObserver;
 
-    public InterstitialAdManager dataHolder;
+    public InterstitialAdManager interstitialAd;
     public FeedbackClient feedbackClient;
 
     public HomeActivity activityRef;
@@ -177,7 +179,13 @@ public class HomeActivity extends BaseBindingActivity
 
     public HomeActivity hostActivity;
     public NavigationHelper mNavigationHelper;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
+    /** The search bar's views (its clear button), for the search text watcher. */
+    public ActivityBinding searchBinding;
+    /** The app's remote API, fetched by the delayed ad setup. */
+    public RemoteService remoteService;
+    /** Run once the push token has been handed over, so it is not sent again until it changes. */
+    public final Runnable tokenCallback = () -> preferences.edit().putBoolean("isUpdateKey", false).apply();
 
     /**
      * Reposted every minute by updateHeaderViews and removed in onPause.
@@ -195,7 +203,7 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     /**
-     * Posted by scheduleRefresh with a 500 ms delay.
+     * Posted by showBanner with a 500 ms delay.
      */
     public final HomeResumeTask delayedRefresh = new HomeResumeTask(this, 2);
 
@@ -335,7 +343,7 @@ public class HomeActivity extends BaseBindingActivity
                     i.putExtra("attendeeStatus", attendeeResponse);
                     startActivity(i);
                 } else {
-                    new CalendarSheet(
+                    CalendarSheet sheet = new CalendarSheet(
                             this,
                             event.eventId,
                             event.beginTime.calendar.getTimeInMillis(),
@@ -344,7 +352,7 @@ public class HomeActivity extends BaseBindingActivity
                             true,
                             1,
                             null);
-                    throw new NullPointerException();
+                    sheet.show(getSupportFragmentManager(), "EventInfoFragment");
                 }
             }
             start = event.beginTime.calendar.getTimeInMillis();
@@ -466,8 +474,8 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     @Override
-    public final void hideLoading() {
-        // Clearing the flag lets the next scheduleRefresh queue a new refresh.
+    public final void hideBanner() {
+        // Clearing the flag lets the next showBanner queue a new refresh.
         refreshScheduled = false;
         viewBinding.loadingIndicator.setVisibility(View.GONE);
     }
@@ -479,21 +487,21 @@ public class HomeActivity extends BaseBindingActivity
 
         // Same lookup pattern as in onCreate. The exception reports the first missing dialog view.
         int missingId = 2131361940;
-        TextView goBack = (TextView) com.facebook.appevents.j_2.f(dialogView, 2131361940);
+        TextView goBack = (TextView) dialogView.findViewById(2131361940);
         if (goBack != null) {
             missingId = 2131361941;
-            TextView goForward = (TextView) com.facebook.appevents.j_2.f(dialogView, 2131361941);
+            TextView goForward = (TextView) dialogView.findViewById(2131361941);
             if (goForward != null) {
                 missingId = 2131361945;
-                CalendarView calendarView = (CalendarView) com.facebook.appevents.j_2.f(dialogView, 2131361945);
+                CalendarView calendarView = (CalendarView) dialogView.findViewById(2131361945);
                 if (calendarView != null) {
                     missingId = 2131362148;
-                    TextView dateText = (TextView) com.facebook.appevents.j_2.f(dialogView, 2131362148);
+                    TextView dateText = (TextView) dialogView.findViewById(2131362148);
                     if (dateText != null) {
                         CardView cardView = (CardView) dialogView;
 
                         AnalyticsBridge bridge = new AnalyticsBridge(0);
-                        bridge.target = dateText;
+                        bridge.delegate = dateText;
 
                         Dialog dialog = new Dialog(this);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -532,18 +540,18 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     public final void switchView(int viewType, long timeMillis, Bundle extras) {
-        C_2 fm = y();
-        l0.a_2 context = new l0.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction context = fm.beginTransaction();
 
         // In two-pane mode both side fragments are recreated on every switch and registered with
         // the controller.
         if (isTwoPane) {
             CalendarFragment monthFragment = new CalendarFragment(true, timeMillis);
-            context.h(2131362310, monthFragment);
+            context.replace(2131362310, monthFragment);
             calendarController.registerFragment(2131362310, monthFragment);
 
             SecondaryFragment miniFragment = new SecondaryFragment();
-            context.h(2131361948, miniFragment);
+            context.replace(2131361948, miniFragment);
             calendarController.registerFragment(2131361948, miniFragment);
         }
 
@@ -595,7 +603,7 @@ public class HomeActivity extends BaseBindingActivity
         // The transaction is passed down so that setupViewFragment adds to it but does not commit.
         // It is committed once below.
         setupViewFragment(context, viewType, timeMillis, true);
-        context.d(false);
+        context.commit();
 
         CalendarTime time = new CalendarTime(timezoneId);
         time.setTimeInMillis(timeMillis);
@@ -807,7 +815,7 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     public final void setupViewFragment(
-            l0.a_2 fragmentTransaction, int viewType, long timeMillis, boolean force) {
+            androidx.fragment.app.FragmentTransaction fragmentTransaction, int viewType, long timeMillis, boolean force) {
         // No fragment work is done once state has been saved, since committing a fragment
         // transaction after onSaveInstanceState throws IllegalStateException. Outside that window,
         // the same view is rebuilt only when force is set.
@@ -821,18 +829,18 @@ public class HomeActivity extends BaseBindingActivity
         boolean animate = viewType != 4
                 && this.currentView != 4;
 
-        androidx.fragment.app.d_2 fragmentManager = y();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         if (this.currentView == 1) {
-            b_2 existingFragment = fragmentManager.B(2131362278);
+            Fragment existingFragment = fragmentManager.findFragmentById(2131362278);
             if (existingFragment instanceof DayFragment
-                    && !((DayFragment) existingFragment).t().isFinishing()) {
-                l0.a_2 transaction = new l0.a_2(fragmentManager);
-                b_2 oldFragment = fragmentManager.B(2131361881);
+                    && !((DayFragment) existingFragment).requireActivity().isFinishing()) {
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                Fragment oldFragment = fragmentManager.findFragmentById(2131361881);
                 if (oldFragment != null) {
-                    transaction.g(oldFragment);
+                    transaction.remove(oldFragment);
                 }
-                transaction.d(false);
+                transaction.commit();
             }
         }
 
@@ -846,7 +854,7 @@ public class HomeActivity extends BaseBindingActivity
             currentView = viewType;
         }
 
-        b_2 mainFragment;
+        Fragment mainFragment;
         DayFragment secondaryFragment = null;
         CalendarListener calendarFragment;
 
@@ -913,27 +921,27 @@ public class HomeActivity extends BaseBindingActivity
 
         // a transaction passed in is committed by the caller
         if (fragmentTransaction == null) {
-            fragmentTransaction = new l0.a_2(fragmentManager);
+            fragmentTransaction = fragmentManager.beginTransaction();
         } else {
             commit = false;
         }
 
         if (animate) {
             // fade transition
-            fragmentTransaction.f = 4099;
+            fragmentTransaction.setTransition(4099);
         }
 
-        fragmentTransaction.h(2131362278, mainFragment);
+        fragmentTransaction.replace(2131362278, mainFragment);
 
         if (showSecondaryPane) {
             if (secondaryFragment != null) {
-                fragmentTransaction.h(2131362500, secondaryFragment);
+                fragmentTransaction.replace(2131362500, secondaryFragment);
                 searchBarFrame.setVisibility(View.VISIBLE);
             } else {
                 searchBarFrame.setVisibility(View.GONE);
-                b_2 fragment = fragmentManager.B(2131362500);
+                Fragment fragment = fragmentManager.findFragmentById(2131362500);
                 if (fragment != null) {
-                    fragmentTransaction.g(fragment);
+                    fragmentTransaction.remove(fragment);
                 }
                 calendarController.cancelView(2131362500);
             }
@@ -945,7 +953,7 @@ public class HomeActivity extends BaseBindingActivity
         }
 
         if (commit) {
-            fragmentTransaction.d(false);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1073,8 +1081,8 @@ public class HomeActivity extends BaseBindingActivity
             long eventId = calendarController.eventId;
             outState.putLong(BUNDLE_KEY_EVENT_ID, eventId);
         } else if (currentView == 1) {
-            androidx.fragment.app.d_2 fm = y();
-            b_2 f = fm.B(2131362278);
+            FragmentManager fm = getSupportFragmentManager();
+            Fragment f = fm.findFragmentById(2131362278);
             // In day view the fragment's savedTime is stored under the event-id key and read back
             // by switchView.
             if (f instanceof DayFragment) {
@@ -1105,12 +1113,12 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     @Override
-    public final void scheduleRefresh() {
-        T1_2.c = ErrorFactory.isReady() && T1_2.c;
+    public final void showBanner() {
+        T1_2.c = ErrorFactory.isNetworkAvailable() && T1_2.c;
 
         try {
             // At most one refresh is queued. Further calls within the 500 ms window are dropped
-            // until hideLoading clears the flag.
+            // until hideBanner clears the flag.
             if (!refreshScheduled) {
                 refreshScheduled = true;
                 handler.postDelayed(delayedRefresh, 500);
@@ -1148,7 +1156,7 @@ public class HomeActivity extends BaseBindingActivity
         activityRef = this;
         calendarController = CalendarController.getInstance(this);
 
-        prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
         AlertService.startAlerts(this);
 
@@ -1242,143 +1250,143 @@ public class HomeActivity extends BaseBindingActivity
         // exception names the first view that is missing.
         findViews:
         {
-            RelativeLayout titleBackground = (RelativeLayout) com.facebook.appevents.j_2.f(rootView, 2131361925);
+            RelativeLayout titleBackground = (RelativeLayout) rootView.findViewById(2131361925);
             if (titleBackground == null) {
                 break findViews;
             }
             missingId = 2131361926;
-            CoordinatorLayout bottomNavFrame = (CoordinatorLayout) com.facebook.appevents.j_2.f(rootView, 2131361926);
+            CoordinatorLayout bottomNavFrame = (CoordinatorLayout) rootView.findViewById(2131361926);
             if (bottomNavFrame == null) {
                 break findViews;
             }
             missingId = 2131361948;
-            FrameLayout miniViewFrame = (FrameLayout) com.facebook.appevents.j_2.f(rootView, 2131361948);
+            FrameLayout miniViewFrame = (FrameLayout) rootView.findViewById(2131361948);
             if (miniViewFrame == null) {
                 break findViews;
             }
             missingId = 2131362023;
-            TextView dateTitle = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362023);
+            TextView dateTitle = (TextView) rootView.findViewById(2131362023);
             if (dateTitle == null) {
                 break findViews;
             }
             missingId = 2131362095;
-            AppCompatEditText searchInput = (AppCompatEditText) com.facebook.appevents.j_2.f(rootView, 2131362095);
+            AppCompatEditText searchInput = (AppCompatEditText) rootView.findViewById(2131362095);
             if (searchInput == null) {
                 break findViews;
             }
             missingId = 2131362110;
-            FloatingActionButton optionsButton = (FloatingActionButton) com.facebook.appevents.j_2.f(rootView, 2131362110);
+            FloatingActionButton optionsButton = (FloatingActionButton) rootView.findViewById(2131362110);
             if (optionsButton == null) {
                 break findViews;
             }
             missingId = 2131362126;
-            FrameLayout loadingIndicator = (FrameLayout) com.facebook.appevents.j_2.f(rootView, 2131362126);
+            FrameLayout loadingIndicator = (FrameLayout) rootView.findViewById(2131362126);
             if (loadingIndicator == null) {
                 break findViews;
             }
             missingId = 2131362154;
-            TextView timeTextView = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362154);
+            TextView timeTextView = (TextView) rootView.findViewById(2131362154);
             if (timeTextView == null) {
                 break findViews;
             }
             missingId = 2131362191;
-            ImageView dayButton = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362191);
+            ImageView dayButton = (ImageView) rootView.findViewById(2131362191);
             if (dayButton == null) {
                 break findViews;
             }
             missingId = 2131362192;
-            ImageView actionIcon = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362192);
+            ImageView actionIcon = (ImageView) rootView.findViewById(2131362192);
             if (actionIcon == null) {
                 break findViews;
             }
             missingId = 2131362194;
-            ImageView weekButton = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362194);
+            ImageView weekButton = (ImageView) rootView.findViewById(2131362194);
             if (weekButton == null) {
                 break findViews;
             }
             missingId = 2131362195;
-            ImageView monthButton = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362195);
+            ImageView monthButton = (ImageView) rootView.findViewById(2131362195);
             if (monthButton == null) {
                 break findViews;
             }
             missingId = 2131362196;
-            ImageView todayButton = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362196);
+            ImageView todayButton = (ImageView) rootView.findViewById(2131362196);
             if (todayButton == null) {
                 break findViews;
             }
             missingId = 2131362198;
-            ImageView menuIcon = (ImageView) com.facebook.appevents.j_2.f(rootView, 2131362198);
+            ImageView menuIcon = (ImageView) rootView.findViewById(2131362198);
             if (menuIcon == null) {
                 break findViews;
             }
             missingId = 2131362220;
-            LinearLayout calendarPanel = (LinearLayout) com.facebook.appevents.j_2.f(rootView, 2131362220);
+            LinearLayout calendarPanel = (LinearLayout) rootView.findViewById(2131362220);
             if (calendarPanel == null) {
                 break findViews;
             }
             missingId = 2131362240;
-            LinearLayout searchButton = (LinearLayout) com.facebook.appevents.j_2.f(rootView, 2131362240);
+            LinearLayout searchButton = (LinearLayout) rootView.findViewById(2131362240);
             if (searchButton == null) {
                 break findViews;
             }
             missingId = 2131362252;
-            LinearLayout eventsPanel = (LinearLayout) com.facebook.appevents.j_2.f(rootView, 2131362252);
+            LinearLayout eventsPanel = (LinearLayout) rootView.findViewById(2131362252);
             if (eventsPanel == null) {
                 break findViews;
             }
             missingId = 2131362260;
-            LinearLayout navigationBar = (LinearLayout) com.facebook.appevents.j_2.f(rootView, 2131362260);
+            LinearLayout navigationBar = (LinearLayout) rootView.findViewById(2131362260);
             if (navigationBar == null) {
                 break findViews;
             }
             missingId = 2131362263;
-            LinearLayout syncButton = (LinearLayout) com.facebook.appevents.j_2.f(rootView, 2131362263);
+            LinearLayout syncButton = (LinearLayout) rootView.findViewById(2131362263);
             if (syncButton == null) {
                 break findViews;
             }
             LinearLayout rootLayout = (LinearLayout) rootView;
             missingId = 2131362278;
-            FrameLayout viewSwitcher = (FrameLayout) com.facebook.appevents.j_2.f(rootView, 2131362278);
+            FrameLayout viewSwitcher = (FrameLayout) rootView.findViewById(2131362278);
             if (viewSwitcher == null) {
                 break findViews;
             }
             missingId = 2131362310;
-            FrameLayout miniMonthFrame = (FrameLayout) com.facebook.appevents.j_2.f(rootView, 2131362310);
+            FrameLayout miniMonthFrame = (FrameLayout) rootView.findViewById(2131362310);
             if (miniMonthFrame == null) {
                 break findViews;
             }
             missingId = 2131362311;
-            View controls = com.facebook.appevents.j_2.f(rootView, 2131362311);
+            View controls = rootView.findViewById(2131362311);
             if (controls == null) {
                 break findViews;
             }
             missingId = 2131362470;
-            RelativeLayout headerBar = (RelativeLayout) com.facebook.appevents.j_2.f(rootView, 2131362470);
+            RelativeLayout headerBar = (RelativeLayout) rootView.findViewById(2131362470);
             if (headerBar == null) {
                 break findViews;
             }
             missingId = 2131362500;
-            FrameLayout secondaryPane = (FrameLayout) com.facebook.appevents.j_2.f(rootView, 2131362500);
+            FrameLayout secondaryPane = (FrameLayout) rootView.findViewById(2131362500);
             if (secondaryPane == null) {
                 break findViews;
             }
             missingId = 2131362633;
-            TextView titleText = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362633);
+            TextView titleText = (TextView) rootView.findViewById(2131362633);
             if (titleText == null) {
                 break findViews;
             }
             missingId = 2131362639;
-            TextView headerText = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362639);
+            TextView headerText = (TextView) rootView.findViewById(2131362639);
             if (headerText == null) {
                 break findViews;
             }
             missingId = 2131362659;
-            TextView subtitleText = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362659);
+            TextView subtitleText = (TextView) rootView.findViewById(2131362659);
             if (subtitleText == null) {
                 break findViews;
             }
             missingId = 2131362698;
-            TextView weekTextView = (TextView) com.facebook.appevents.j_2.f(rootView, 2131362698);
+            TextView weekTextView = (TextView) rootView.findViewById(2131362698);
             if (weekTextView == null) {
                 break findViews;
             }
@@ -1418,6 +1426,11 @@ public class HomeActivity extends BaseBindingActivity
         }
 
         this.viewBinding = binding;
+        // The views the Home callbacks read: title and search bars, tabs, banner.
+        this.binding = new ActivityBinding(rootView.findViewById(2131361925), rootView.findViewById(2131362260),
+                viewBinding.searchInput, viewBinding.monthButton, viewBinding.monthTabIcon, viewBinding.monthTabText,
+                viewBinding.weekTabIcon, viewBinding.weekTabText, viewBinding.loadingIndicator);
+        searchBinding = this.binding;
 
         setContentView(viewBinding.rootView);
         enableEdgeToEdge(viewBinding.rootView);
@@ -1435,8 +1448,8 @@ public class HomeActivity extends BaseBindingActivity
             Paint paint = new Paint();
             ((DayIconDrawable) dayDrawableIcon).paint = paint;
             paint.setAlpha(0xFF);
-            paint.setColor(ColorResolver.getColor(this, 2131100252));
-            Typeface typeface = TypefaceLoader.load(this, 2131296262);
+            paint.setColor(ContextCompat.getColor(this, 2131100252));
+            Typeface typeface = ResourcesCompat.getFont(this, 2131296262);
             paint.setTypeface(typeface);
             int textSize = getResources().getDimensionPixelSize(2131166124);
             paint.setTextSize(textSize);
@@ -1545,4 +1558,42 @@ public class HomeActivity extends BaseBindingActivity
         super.onUserLeaveHint();
     }
 
+
+    /**
+     * Property "controlsOffset" of the slide animator: moves the mini month and the calendar list
+     * out by {@code offset} pixels and shrinks the controls container by as much.
+     */
+    public void setControlsOffset(int offset) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            mainFrame.setTranslationX(offset);
+            secondaryFrame.setTranslationX(offset);
+            controlsLayoutParams.width = Math.max(0, controlsWidth - offset);
+        } else {
+            mainFrame.setTranslationY(offset);
+            secondaryFrame.setTranslationY(offset);
+            if (controlsLayoutParams == null) {
+                controlsLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, controlsHeight);
+            }
+            controlsLayoutParams.height = Math.max(0, controlsHeight - offset);
+        }
+        controlsView.setLayoutParams(controlsLayoutParams);
+    }
+
+    /** The title was tapped: pick a date to go to. */
+    public void onContinueClick() {
+        showGoToDialog();
+    }
+
+    /** The floating button was tapped: a new event. */
+    public void onHolidayClick() {
+        createNewEvent();
+    }
+
+    /**
+     * Hands the push token over; the app's remote API (RemoteService) has no token call, so the
+     * hand-over completes here and the callback runs.
+     */
+    public void sendToken(String token, Runnable callback) {
+        callback.run();
+    }
 }

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import ma.app.calendar.R;
 
-import app.AppState;
+import state.AppState;
 
 import ads.InterstitialAdManager;
 
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public final void onSetupContent() {
-        AppState.currentScreen = null;
+        AppState.openedFrom = null;
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
@@ -90,61 +90,61 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // i always holds the id being looked up, so the exception below names exactly the view
         // that was missing.
         int i = R.id.iv_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) j_2.f(inflate, R.id.iv_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
         if (appCompatImageView != null) {
             i = R.id.layout_banner_ads;
-            FrameLayout frameLayout = (FrameLayout) j_2.f(inflate, R.id.layout_banner_ads);
+            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.layout_banner_ads);
             if (frameLayout != null) {
                 i = R.id.layout_native_ad_small;
-                View nativeAdView = j_2.f(inflate, R.id.layout_native_ad_small);
+                View nativeAdView = inflate.findViewById(R.id.layout_native_ad_small);
                 if (nativeAdView != null) {
                     layouts.NativeAdSmallBinding.bind(nativeAdView);
                     i = R.id.lnLanguage;
-                    LinearLayout linearLayout = (LinearLayout) j_2.f(inflate, R.id.lnLanguage);
+                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.lnLanguage);
                     if (linearLayout != null) {
                         i = R.id.lnMoreApp;
-                        LinearLayout linearLayout2 = (LinearLayout) j_2.f(inflate, R.id.lnMoreApp);
+                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lnMoreApp);
                         if (linearLayout2 != null) {
                             i = R.id.lnNotification;
-                            LinearLayout linearLayout3 = (LinearLayout) j_2.f(inflate, R.id.lnNotification);
+                            LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.lnNotification);
                             if (linearLayout3 != null) {
                                 i = R.id.lnOther1;
-                                LinearLayout linearLayout4 = (LinearLayout) j_2.f(inflate, R.id.lnOther1);
+                                LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.lnOther1);
                                 if (linearLayout4 != null) {
                                     i = R.id.lnOther2;
-                                    LinearLayout linearLayout5 = (LinearLayout) j_2.f(inflate, R.id.lnOther2);
+                                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.lnOther2);
                                     if (linearLayout5 != null) {
                                         i = R.id.lnPrivacy;
-                                        LinearLayout linearLayout6 = (LinearLayout) j_2.f(inflate, R.id.lnPrivacy);
+                                        LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.lnPrivacy);
                                         if (linearLayout6 != null) {
                                             i = R.id.lnRate;
-                                            LinearLayout linearLayout7 = (LinearLayout) j_2.f(inflate, R.id.lnRate);
+                                            LinearLayout linearLayout7 = (LinearLayout) inflate.findViewById(R.id.lnRate);
                                             if (linearLayout7 != null) {
                                                 i = R.id.lnRateus;
-                                                LinearLayout linearLayout8 = (LinearLayout) j_2.f(inflate, R.id.lnRateus);
+                                                LinearLayout linearLayout8 = (LinearLayout) inflate.findViewById(R.id.lnRateus);
                                                 if (linearLayout8 != null) {
                                                     i = R.id.lnShare;
-                                                    LinearLayout linearLayout9 = (LinearLayout) j_2.f(inflate, R.id.lnShare);
+                                                    LinearLayout linearLayout9 = (LinearLayout) inflate.findViewById(R.id.lnShare);
                                                     if (linearLayout9 != null) {
                                                         // The root layout is passed to the binding twice:
                                                         // once as the root and once as the edge-to-edge
                                                         // target.
                                                         LinearLayout linearLayout10 = (LinearLayout) inflate;
                                                         i = R.id.switch_no_answer;
-                                                        SwitchCompat switchCompat = (SwitchCompat) j_2.f(inflate, R.id.switch_no_answer);
+                                                        SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.switch_no_answer);
                                                         if (switchCompat != null) {
                                                             i = R.id.switch_render_complete_call_phone;
-                                                            SwitchCompat switchCompat2 = (SwitchCompat) j_2.f(inflate, R.id.switch_render_complete_call_phone);
+                                                            SwitchCompat switchCompat2 = (SwitchCompat) inflate.findViewById(R.id.switch_render_complete_call_phone);
                                                             if (switchCompat2 != null) {
                                                                 i = R.id.switch_render_missed_call_phone;
-                                                                SwitchCompat switchCompat3 = (SwitchCompat) j_2.f(inflate, R.id.switch_render_missed_call_phone);
+                                                                SwitchCompat switchCompat3 = (SwitchCompat) inflate.findViewById(R.id.switch_render_missed_call_phone);
                                                                 if (switchCompat3 != null) {
                                                                     i = R.id.tv_show_lang;
-                                                                    TextView textView = (TextView) j_2.f(inflate, R.id.tv_show_lang);
+                                                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_show_lang);
                                                                     if (textView != null) {
-                                                                        // Binding field order follows these constructor
-                                                                        // arguments; the letter fields used below depend on
-                                                                        // this order.
+                                                                        // The binding puts each view in the letter field
+                                                                        // whose action below matches the view's label (see
+                                                                        // li).
                                                                         this.binding = new li(linearLayout10, appCompatImageView, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, switchCompat, switchCompat2, switchCompat3, textView);
                                                                         setContentView(linearLayout10);
                                                                         enableEdgeToEdge((LinearLayout) this.binding.l);
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             // Marks the language screen as opened from settings before leaving.
-            AppState.currentScreen = "SettingLanguage";
+            AppState.openedFrom = "SettingLanguage";
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
         } else if (id == ((LinearLayout) this.binding.h).getId()) {
@@ -237,10 +237,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // or exit_yes is missing.
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit_dialog, null, false);
             int i = R.id.cancel;
-            View cancelView = j_2.f(inflate, R.id.cancel);
+            View cancelView = inflate.findViewById(R.id.cancel);
             if (cancelView != null) {
                 i = R.id.exit_yes;
-                View exitYesView = j_2.f(inflate, R.id.exit_yes);
+                View exitYesView = inflate.findViewById(R.id.exit_yes);
                 if (exitYesView != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.all_customDialogAnswer);
@@ -328,6 +328,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public final void onResume() {
         super.onResume();
         ((TextView) this.binding.p).setText(((SharedPreferences) AppPrefs.prefs).getString("selected_language", "English"));
+        // Settings holds the call switches: with the phone permission and a switch on, call
+        // detection runs.
+        ma.app.calendar.receiver.CallDetectionService.start(this);
     }
 
     /**

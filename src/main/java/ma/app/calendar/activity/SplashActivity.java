@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.j_2;
 
 import splashview.SplashBinding;
 
@@ -54,7 +53,7 @@ public class SplashActivity extends BaseActivity {
     public final SplashRunnable timeoutTask = new SplashRunnable(this, 0);
     public final SplashRunnable retryTask = new SplashRunnable(this, 1);
     public final SplashRunnable launchTask = new SplashRunnable(this, 2);
-    public static final int DEFAULT_STATE = 0;
+    public static final int launchState = 0;
 
     @Override
     public final void hideBanner() {
@@ -71,14 +70,14 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int i = R.id.ads;
-        TextView textView = (TextView) j_2.f(inflate, R.id.ads);
+        TextView textView = (TextView) inflate.findViewById(R.id.ads);
         if (textView != null) {
             i = R.id.progressBars;
-            LinearLayout linearLayout = (LinearLayout) j_2.f(inflate, R.id.progressBars);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.progressBars);
             if (linearLayout != null) {
                 LinearLayout linearLayout2 = (LinearLayout) inflate;
                 i = R.id.timer;
-                TextView textView2 = (TextView) j_2.f(inflate, R.id.timer);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.timer);
                 if (textView2 != null) {
                     this.binding = new SplashBinding(linearLayout2, textView, linearLayout, linearLayout2, textView2);
                     setContentView(linearLayout2);

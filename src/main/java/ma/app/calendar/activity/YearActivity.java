@@ -15,19 +15,17 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.d_2;
-import com.facebook.appevents.j_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import app.calendar.callbacks.BaseActivity;
 
 import adapters.YearPagerAdapter;
 
-import chrono.CalendarSystem;
-import chrono.IsoCalendar;
+import java.util.Calendar;
 
 import ma.app.calendar.R;
 
@@ -68,20 +66,20 @@ public class YearActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_year, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) j_2.f(inflate, R.id.banner);
+        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.banner);
         if (frameLayout != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) j_2.f(inflate, R.id.back);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.back);
             if (imageView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 i = R.id.year;
-                ViewPager viewPager = (ViewPager) j_2.f(inflate, R.id.year);
+                ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.year);
                 if (viewPager != null) {
                     this.binding = new YearBinding(linearLayout, frameLayout, imageView, linearLayout, viewPager);
                     setContentView(linearLayout);
                     enableEdgeToEdge((LinearLayout) this.binding.mainLayout);
                     ((ImageView) this.binding.backButton).setOnClickListener(new ClickHandler(10, this));
-                    FragmentRegistry supportFragmentManager = getFragmentRegistry();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                     ArrayList arrayList = new ArrayList();
                     // Inclusive bounds: 1945 to 2045 gives 101 pages.
                     for (int i2 = this.minYear; i2 <= this.maxYear; i2++) {
@@ -89,11 +87,10 @@ public class YearActivity extends BaseActivity {
                     }
                     YearPagerAdapter adapter = new YearPagerAdapter(supportFragmentManager, arrayList);
                     ((ViewPager) this.binding.yearPager).setAdapter(adapter);
-                    AtomicReference atomicReference = time.TimeUtils.reference;
                     long currentTimeMillis = System.currentTimeMillis();
-                    CalendarSystem chronology = IsoCalendar.getDefault();
-                    // Extreme timestamps fall back to the UTC calendar
-                    Integer valueOf = Integer.valueOf(((currentTimeMillis == Long.MIN_VALUE || currentTimeMillis == Long.MAX_VALUE) ? IsoCalendar.UTC : chronology).yearField.get(currentTimeMillis));
+                    Calendar chronology = Calendar.getInstance();
+                    chronology.setTimeInMillis(currentTimeMillis);
+                    Integer valueOf = Integer.valueOf(chronology.get(Calendar.YEAR));
                     int indexOf = adapter.years.indexOf(valueOf);
                     if (indexOf > -1) {
                         ((ViewPager) this.binding.yearPager).setCurrentItem(indexOf);

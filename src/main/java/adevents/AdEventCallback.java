@@ -1,0 +1,17 @@
+package adevents;
+
+import ads.InterstitialAdManager;
+
+/** An interstitial's close listener: hands over to its manager's after-ad step. */
+public final class AdEventCallback implements p6.c_2 {
+    public final InterstitialAdManager manager;
+
+    public AdEventCallback(InterstitialAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void m() {
+        manager.onAdFinished();
+    }
+}

@@ -1,0 +1,24 @@
+package adloading;
+
+import ads.BannerAdManager;
+
+/** The state of an interstitial chain: whether its current ad is loaded, and whether one is on screen. */
+public final class AdLoader implements p6.c_2 {
+    public final BannerAdManager chain;
+    public boolean busy;
+
+    public AdLoader(BannerAdManager chain) {
+        this.chain = chain;
+    }
+
+    public boolean isLoaded() {
+        return chain.current != null && chain.current.isAdLoaded();
+    }
+
+    /** The shown ad was closed: it is used up, so the chain loads again for the next time. */
+    @Override
+    public void m() {
+        busy = false;
+        chain.start();
+    }
+}

@@ -1,0 +1,21 @@
+package com.facebook.internal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** Runs its callback on each broadcast it gets (Home's time, date, zone and locale changes). */
+public class c_2 extends BroadcastReceiver {
+    public final Runnable callback;
+
+    public c_2(Runnable callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (callback != null) {
+            callback.run();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.internal.measurement;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+import ma.app.calendar.activity.HomeActivity;
+
+/**
+ * Home's observer of the calendar's events: on a change it sends "events changed" (128) through the
+ * controller, so the shown view reloads its events.
+ */
+public final class s1_2 extends ContentObserver {
+    public final HomeActivity activity;
+    public final int kind;
+
+    public s1_2(HomeActivity activity, Handler handler, int kind) {
+        super(handler);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean deliverSelfNotifications() {
+        return true;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        activity.calendarController.sendEvent(activity, 128L, null, null, -1L, 0);
+    }
+}

@@ -1,0 +1,103 @@
+package ma.app.calendar.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.d_2;
+import com.google.android.gms.internal.measurement.T1_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ads.InterstitialAdManager;
+import banner.BannerLoader;
+import ma.app.calendar.CalendarAppClass;
+import ma.app.calendar.activity.SplashActivity;
+
+/** Jobs 18 and 19: the app-start services, and the ads of a screen when the ad SDKs have no fill. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsAndStartServicesTest {
+
+    /** Job 19: the launcher start runs consent, the install-referrer lookup and the ad config. */
+    @Test
+    public void appStartRunsConsentReferrerAndAdConfig() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(splash, CalendarAppClass.currentActivity);
+        assertTrue("consent allows ads", CalendarAppClass.consent.canShowAds() && T1_2.c);
+        assertFalse("organic install recorded", CalendarAppClass.preferences.getBoolean("adInstallApp", true));
+        assertNotNull(T1_2.f);
+        assertTrue(T1_2.h);
+        assertEquals(3, T1_2.b);
+        assertEquals("https://example.com/calendar/privacy", T1_2.f.f());
+        assertNotNull(T1_2.f.getSettings().getPlacements().get("cal_Resume"));
+    }
+
+    /** An install that came from an ad campaign gets the install config. */
+    @Test
+    public void adInstallGetsTheInstallConfig() {
+        CalendarAppClass app = (CalendarAppClass) RuntimeEnvironment.getApplication();
+        T1_2.c = true;
+        CalendarAppClass.preferences.edit().putBoolean("adInstallApp", true).commit();
+        new d_2(7, app).run();
+        assertEquals(2, T1_2.b);
+    }
+
+    /** Offline, the ad config waits; it is built within a second of the network coming back. */
+    @Test
+    public void offlineTheAdConfigWaits() {
+        CalendarAppClass app = (CalendarAppClass) RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        T1_2.c = true;
+        T1_2.f = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(T1_2.f);
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(T1_2.f);
+    }
+
+    /** Job 18: with no fill the banner and native containers hide, and the interstitial's after-ad step runs at once. */
+    @Test
+    public void withoutFillEachAdTakesItsNoAdBranch() {
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout banner = new FrameLayout(screen);
+        FrameLayout nativeAd = new FrameLayout(screen);
+
+        new BannerLoader(screen, banner, "cal_home_Banner").load();
+        screen.showBanner(nativeAd, "cal_m_Native");
+        assertEquals("loading placeholder while the native ad loads", 1, nativeAd.getChildCount());
+        InterstitialAdManager interstitial = screen.showMessage("cal_home_inter");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(View.GONE, nativeAd.getVisibility());
+        AtomicInteger afterAd = new AtomicInteger();
+        interstitial.show(afterAd::incrementAndGet);
+        assertEquals(1, afterAd.get());
+        assertFalse(CalendarAppClass.isAdShowing);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the measurement SDK's delayed-upload owner (service plus its uploader).
+package analytics.core;
+
+public class UploadController {
+    public Object service;
+    public BatchUploader uploader;
+
+    public void prepare() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library completion callback.
+package appservices;
+
+public interface TaskCallback {
+    void complete();
+}

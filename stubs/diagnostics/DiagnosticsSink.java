@@ -1,0 +1,5 @@
+// Stand-in for AndroidX profileinstaller's DiagnosticsCallback (the empty one).
+package diagnostics;
+
+public class DiagnosticsSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkSpec.
+package f1;
+
+public final class i_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the pending send of the feedback server's client (a Play-services-style Task).
+package feedback;
+
+import tasks.ContextHolder;
+
+public final class FeedbackTask {
+    public final boolean successful;
+
+    public FeedbackTask(boolean successful) {
+        this.successful = successful;
+    }
+
+    public FeedbackTask addOnCompleteListener(ContextHolder listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}

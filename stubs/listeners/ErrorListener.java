@@ -1,0 +1,6 @@
+// Stand-in for a Dagger/javax Provider (get() returns the provided instance).
+package listeners;
+
+public interface ErrorListener {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkSpec.
+package model;
+
+public class WorkItem {
+    public String id;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie's BaseKeyframeAnimation.AnimationListener.
+package n1;
+
+public interface a_2 {
+    void c();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal load result.
+package results;
+
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' settings environment.
+package services;
+
+public class SettingsEnvironment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's SchedulerConfig.
+package session;
+
+public class TokenProvider {
+}

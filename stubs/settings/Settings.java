@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' parsed settings.
+package settings;
+
+public class Settings {
+}

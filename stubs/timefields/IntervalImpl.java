@@ -1,0 +1,31 @@
+// Stand-in for Joda-Time's LocalDate (year, month, day in a chronology).
+package timefields;
+
+import app.time.AbstractInterval;
+
+import timebase.PopupHolder;
+
+public class IntervalImpl extends AbstractInterval {
+    public final PopupHolder chronology;
+    public final int[] values;
+
+    public IntervalImpl(int year, int month, int day, PopupHolder chronology) {
+        this.chronology = chronology;
+        this.values = new int[] {year, month, day};
+    }
+
+    public int getValue(int index) {
+        return values[index];
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        IntervalImpl date = (IntervalImpl) other;
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] != date.values[i]) {
+                return values[i] < date.values[i] ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+}

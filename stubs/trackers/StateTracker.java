@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker (its current state).
+package trackers;
+
+public class StateTracker {
+    public Object currentState;
+}

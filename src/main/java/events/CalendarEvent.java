@@ -47,7 +47,7 @@ public final class CalendarEvent {
                 controller.CalendarEvent.getFlags(selfAttendeeStatus, allDay), -1);
     }
 
-    /** Tells Home the range a view shows (update-title); flags are DateUtils format flags. */
+    /** Tells Home the range a view shows (update-title): end is the midnight after its last day, flags DateUtils flags. */
     public static void showRange(Context context, Object sender, long begin, long end, int flags) {
         String zone = CalendarUtils.formatter.getEffectiveTimeZone(context, null);
         CalendarTime start = new CalendarTime(zone);

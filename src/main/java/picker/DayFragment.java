@@ -83,7 +83,7 @@ public class DayFragment extends Fragment implements CalendarListener {
         // Only the agenda of the agenda view names the range; beside the month it leaves the title alone.
         if (CalendarController.getInstance(context).viewType == 1) {
             CalendarEvent.showRange(context, this, CalendarEvent.dayStart(first, zone),
-                    CalendarEvent.dayStart(first + DAYS - 1, zone),
+                    CalendarEvent.dayStart(first + DAYS, zone),
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
         }
     }

@@ -109,7 +109,7 @@ public class WeekFragment extends Fragment implements CalendarListener {
         int flags = DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR
                 | (numDays == 1 ? DateUtils.FORMAT_SHOW_WEEKDAY : DateUtils.FORMAT_ABBREV_MONTH);
         CalendarEvent.showRange(context, this, CalendarEvent.dayStart(first, zone),
-                CalendarEvent.dayStart(first + numDays - 1, zone), flags);
+                CalendarEvent.dayStart(first + numDays, zone), flags);
     }
 
     @Override

@@ -111,11 +111,11 @@ public class FakeCalendarProvider extends ContentProvider {
             from = "view_events";
             String kind = segments.get(1);
             if ("whenbyday".equals(kind)) {
-                where = "startDay <= ? AND endDay >= ?";
+                where = "startDay <= CAST(? AS INTEGER) AND endDay >= CAST(? AS INTEGER)";
                 args.add(segments.get(3));
                 args.add(segments.get(2));
             } else {
-                where = "begin < ? AND end >= ?";
+                where = "begin < CAST(? AS INTEGER) AND end >= CAST(? AS INTEGER)";
                 args.add(segments.get(3));
                 args.add(segments.get(2));
                 if ("search".equals(kind)) {

@@ -167,7 +167,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
         handler.removeCallbacks(reload);
         handler.post(reload);
         if (!isMini) {
-            CalendarEvent.showRange(activity, this, monthStart, CalendarEvent.dayStart(lastOfMonth, zone),
+            CalendarEvent.showRange(activity, this, monthStart, CalendarEvent.dayStart(lastOfMonth + 1, zone),
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_SHOW_YEAR);
         }
     }

@@ -92,7 +92,7 @@ import dispatch.BoundedDispatcher;
 
 import events.CalendarEvent;
 
-import fonts.FontListener;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import androidx.core.util.Consumer;
 
@@ -596,11 +596,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 14: {
                 CallbackHolder holder = (CallbackHolder) target;
-                FontListener listener = (FontListener) holder.value;
+                FontCallback listener = (FontCallback) holder.value;
                 // The listener may have been cleared. A font loaded after that is dropped.
                 if (listener != null) {
                     Typeface typeface = (Typeface) payload;
-                    listener.onFontLoaded(typeface);
+                    listener.onFontRetrieved(typeface);
                 }
                 break;
             }

@@ -51,10 +51,10 @@ public final class SplashRunnable implements Runnable {
                     activity.launchTarget();
                 } else {
                     BannerAdManager bannerAdController = activity.bannerAdController;
-                    // When the ad is not loaded, nothing launches here, so the screen stays on the
-                    // start prompt.
+                    // When no ad has loaded by the timeout, the target opens without one.
                     if (!((AdMobInterstitialAd) bannerAdController.current).isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
+                        activity.launchTarget();
                     } else {
                         Log.d("MyInterAds", "open show ");
                         activity.openWithAd(activity.targetIntent);

@@ -949,7 +949,7 @@ public class HomeActivity extends BaseBindingActivity
 
         calendarController.registerFragment(2131362278, calendarFragment);
         if (secondaryFragment != null) {
-            calendarController.registerFragment(2131362278, secondaryFragment);
+            calendarController.registerFragment(2131362500, secondaryFragment);
         }
 
         if (commit) {
@@ -1159,6 +1159,7 @@ public class HomeActivity extends BaseBindingActivity
         preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
         AlertService.startAlerts(this);
+        ma.app.calendar.receiver.CallDetectionService.start(this);
 
         Intent intent = getIntent();
 

@@ -3,9 +3,16 @@ package ma.app.calendar.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +27,8 @@ import controller.CalendarListener;
 import data.EventLoader;
 import dayview.DayView;
 import events.CalendarEvent;
+import ma.app.calendar.activity.EventInfoActivity;
+import ma.app.calendar.activity.HomeActivity;
 import picker.DayFragment;
 import picker.WeekFragment;
 import testsupport.FakeCalendarProvider;
@@ -43,6 +52,7 @@ public class CalendarViewsTest {
     static final long HOUR = 3600000L;
     FragmentActivity activity;
     long march10;
+    long standupId;
 
     @Before
     public void setUp() {
@@ -53,7 +63,7 @@ public class CalendarViewsTest {
         c.set(2031, Calendar.MARCH, 10, 9, 0);
         march10 = c.getTimeInMillis();
         FakeCalendarProvider.addEvent(activity, "Dentist", march10, march10 + HOUR);
-        FakeCalendarProvider.addEvent(activity, "Standup", march10 + 30 * 60000L, march10 + 2 * HOUR);
+        standupId = FakeCalendarProvider.addEvent(activity, "Standup", march10 + 30 * 60000L, march10 + 2 * HOUR);
         FakeCalendarProvider.addEvent(activity, "Dinner in May", march10 + 80 * 24 * HOUR, march10 + 80 * 24 * HOUR + 2 * HOUR);
         ContentValues allDay = new ContentValues();
         allDay.put(CalendarContract.Events.CALENDAR_ID, 1);
@@ -129,6 +139,28 @@ public class CalendarViewsTest {
         list.performItemClick(null, 1, list.getAdapter().getItemId(1));
         assertEquals(list.getAdapter().getItemId(1), opened[0]);
         assertEquals(opened[0], agenda.savedTime);
+    }
+
+    @Test
+    public void tappingAnEventInHomesDayViewOpensIt() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        CalendarTime time = new CalendarTime();
+        time.setTimeInMillis(march10);
+        home.calendarController.sendEvent(this, 32L, time, time, -1, 2);
+        settle();
+        Fragment day = home.getSupportFragmentManager().findFragmentById(ma.app.calendar.R.id.home_main_pane);
+        DayView view = (DayView) ((ViewGroup) day.getView()).getChildAt(0);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        // Dentist (9:00-10:00) and Standup (9:30-11:00) share the column; Standup has its right half.
+        float x = view.getWidth() - 10;
+        float y = view.hourTop(10) + 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(EventInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(standupId, ContentUris.parseId(opened.getData()));
     }
 
     @Test

@@ -44,6 +44,7 @@ import ma.app.calendar.R;
 import ma.app.calendar.activity.EditEventActivity;
 import ma.app.calendar.activity.EventInfoActivity;
 import ma.app.calendar.activity.HomeActivity;
+import ma.app.calendar.views.CalendarViewsTest;
 import testsupport.FakeCalendarProvider;
 
 /** Events (jobs 12 to 14): details and attendees, the editor, reminders. */
@@ -79,7 +80,7 @@ public class EventsTest {
             assertEquals(begin + HOUR, c.getLong(2));
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        CalendarViewsTest.settle();
         assertTrue(texts(home.getWindow().getDecorView()).contains("Dentist"));
     }
 

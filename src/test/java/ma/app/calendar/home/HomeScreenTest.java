@@ -40,6 +40,7 @@ import ma.app.calendar.activity.EventInfoActivity;
 import ma.app.calendar.activity.HomeActivity;
 import picker.DayFragment;
 import picker.WeekFragment;
+import ma.app.calendar.views.CalendarViewsTest;
 import testsupport.FakeCalendarProvider;
 
 /** Home (jobs 5 to 8): views and tabs, navigation and back, new event, go-to dialog. */
@@ -63,7 +64,7 @@ public class HomeScreenTest {
 
     HomeActivity start(Intent intent) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        CalendarViewsTest.settle();
         return home;
     }
 

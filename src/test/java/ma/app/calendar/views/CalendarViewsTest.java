@@ -188,7 +188,7 @@ public class CalendarViewsTest {
     }
 
     /** Lets the provider reads finish and their results reach the main thread. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
             try {

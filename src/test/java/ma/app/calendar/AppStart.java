@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ma.app.calendar.activity.SplashActivity;
+import testsupport.TestCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app in its host the way Android does: the launcher activity is built and resumed, and
- * each activity that a screen starts is followed to the next. Each screen's class and visible texts
- * are printed and a PNG of it is written to target/screens. Run it with the README's start command.
+ * Starts the app in its host the way Android does: the device's Calendar provider (its stand-in in
+ * stubs/) is registered, the launcher activity is built and resumed, and each activity that a
+ * screen starts is followed to the next. Each screen's class and visible texts are printed and a
+ * PNG of it is written to target/screens. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ public class AppStart {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        TestCalendar.install();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 1; activity != null && screen <= 10; screen++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);

@@ -45,7 +45,7 @@ import ma.app.calendar.activity.EditEventActivity;
 import ma.app.calendar.activity.EventInfoActivity;
 import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.views.CalendarViewsTest;
-import testsupport.FakeCalendarProvider;
+import testsupport.TestCalendar;
 
 /** Events (jobs 12 to 14): details and attendees, the editor, reminders. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class EventsTest {
 
     @Before
     public void setUp() {
-        FakeCalendarProvider.install();
+        TestCalendar.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
@@ -86,7 +86,7 @@ public class EventsTest {
 
     @Test
     public void job13_cancelLeavesTheProviderAsItWas() {
-        FakeCalendarProvider.addEvent(app, "Team lunch", lunch, lunch + HOUR);
+        TestCalendar.addEvent(app, "Team lunch", lunch, lunch + HOUR);
         int before = count();
         EditEventActivity editor = newEventEditor();
         editor.binding.titleInput.setText("Never saved");
@@ -145,7 +145,7 @@ public class EventsTest {
 
     @Test
     public void job12_aReminderAddedInTheSheetIsSaved() {
-        long id = FakeCalendarProvider.addEvent(app, "Standup", lunch, lunch + HOUR);
+        long id = TestCalendar.addEvent(app, "Standup", lunch, lunch + HOUR);
         ActivityController<EventInfoActivity> info = openFromHome(id);
         info.get().findViewById(R.id.event_info_reminder_add).performClick();
         info.pause().stop();
@@ -159,7 +159,7 @@ public class EventsTest {
     @Test
     public void job14_aReminderDueForAnEventPostsItsNotification() {
         long begin = (System.currentTimeMillis() / 60000L + 30) * 60000L;
-        long id = FakeCalendarProvider.addEvent(app, "Dentist", begin, begin + HOUR);
+        long id = TestCalendar.addEvent(app, "Dentist", begin, begin + HOUR);
         ContentValues reminder = new ContentValues();
         reminder.put(Reminders.EVENT_ID, id);
         reminder.put(Reminders.MINUTES, 10);
@@ -215,7 +215,7 @@ public class EventsTest {
 
     /** An event with a place, a description, three guests (the user included) and a reminder. */
     long planning() {
-        long id = FakeCalendarProvider.addEvent(app, "Planning", lunch, lunch + HOUR);
+        long id = TestCalendar.addEvent(app, "Planning", lunch, lunch + HOUR);
         ContentValues values = new ContentValues();
         values.put(Events.EVENT_LOCATION, "Room 4");
         values.put(Events.DESCRIPTION, "Bring the roadmap");

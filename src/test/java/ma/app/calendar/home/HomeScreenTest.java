@@ -41,7 +41,7 @@ import ma.app.calendar.activity.HomeActivity;
 import picker.DayFragment;
 import picker.WeekFragment;
 import ma.app.calendar.views.CalendarViewsTest;
-import testsupport.FakeCalendarProvider;
+import testsupport.TestCalendar;
 
 /** Home (jobs 5 to 8): views and tabs, navigation and back, new event, go-to dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +53,13 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() {
-        FakeCalendarProvider.install();
+        TestCalendar.install();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         noon.set(Calendar.MINUTE, 0);
         lunch = noon.getTimeInMillis();
-        lunchId = FakeCalendarProvider.addEvent(app, "Team lunch", lunch, lunch + HOUR);
+        lunchId = TestCalendar.addEvent(app, "Team lunch", lunch, lunch + HOUR);
     }
 
     HomeActivity start(Intent intent) {

@@ -24,14 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import testsupport.FakeCalendarProvider;
+import testsupport.TestCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void event(String title, String column, String value) {
-        long id = FakeCalendarProvider.addEvent(app, title, 1700000000000L, 1700003600000L);
+        long id = TestCalendar.addEvent(app, title, 1700000000000L, 1700003600000L);
         if (column != null) {
             ContentValues values = new ContentValues();
             values.put(column, value);
@@ -50,7 +50,7 @@ public class SearchTest {
 
     @Test
     public void searchFindsTheEventsHoldingTheWordAndNoOthers() {
-        FakeCalendarProvider.install();
+        TestCalendar.install();
         event("Dentist appointment", null, null);
         event("Lunch", CalendarContract.Events.DESCRIPTION, "after the dentist");
         event("Walk", CalendarContract.Events.EVENT_LOCATION, "Dentist Street");

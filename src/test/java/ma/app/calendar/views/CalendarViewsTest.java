@@ -31,7 +31,7 @@ import ma.app.calendar.activity.EventInfoActivity;
 import ma.app.calendar.activity.HomeActivity;
 import picker.DayFragment;
 import picker.WeekFragment;
-import testsupport.FakeCalendarProvider;
+import testsupport.TestCalendar;
 import time.CalendarTime;
 
 import org.junit.Before;
@@ -56,15 +56,15 @@ public class CalendarViewsTest {
 
     @Before
     public void setUp() {
-        FakeCalendarProvider.install();
+        TestCalendar.install();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(2031, Calendar.MARCH, 10, 9, 0);
         march10 = c.getTimeInMillis();
-        FakeCalendarProvider.addEvent(activity, "Dentist", march10, march10 + HOUR);
-        standupId = FakeCalendarProvider.addEvent(activity, "Standup", march10 + 30 * 60000L, march10 + 2 * HOUR);
-        FakeCalendarProvider.addEvent(activity, "Dinner in May", march10 + 80 * 24 * HOUR, march10 + 80 * 24 * HOUR + 2 * HOUR);
+        TestCalendar.addEvent(activity, "Dentist", march10, march10 + HOUR);
+        standupId = TestCalendar.addEvent(activity, "Standup", march10 + 30 * 60000L, march10 + 2 * HOUR);
+        TestCalendar.addEvent(activity, "Dinner in May", march10 + 80 * 24 * HOUR, march10 + 80 * 24 * HOUR + 2 * HOUR);
         ContentValues allDay = new ContentValues();
         allDay.put(CalendarContract.Events.CALENDAR_ID, 1);
         allDay.put(CalendarContract.Events.TITLE, "Holiday");

@@ -1,14 +1,13 @@
-package testsupport;
+// Stand-in for the device's Calendar provider (CalendarContract, authority com.android.calendar), a system app that
+// the host lacks: an in-memory SQLite store.
+package calendarprovider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CalendarContract;
-
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,31 +16,15 @@ import java.util.Set;
 import java.util.TimeZone;
 
 /**
- * The device's Calendar provider for tests: an in-memory SQLite store behind the authority
+ * The device's Calendar provider: an in-memory SQLite store behind the authority
  * {@code com.android.calendar}. It serves calendars, events, attendees, reminders, alerts and
  * properties, and the instances of non-recurring events by time (when), by Julian day (whenbyday)
  * and by text (search). Unknown columns in an insert are added to the table; unknown columns in a
  * projection read as null.
  */
-public class FakeCalendarProvider extends ContentProvider {
+public class LocalCalendarProvider extends ContentProvider {
     private static final long DAY = 86400000L;
     private SQLiteDatabase db;
-
-    public static FakeCalendarProvider install() {
-        return Robolectric.setupContentProvider(FakeCalendarProvider.class, CalendarContract.AUTHORITY);
-    }
-
-    /** Adds a calendar (once) and an event; returns the event id. */
-    public static long addEvent(Context context, String title, long start, long end) {
-        ContentValues values = new ContentValues();
-        values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.TITLE, title);
-        values.put(CalendarContract.Events.DTSTART, start);
-        values.put(CalendarContract.Events.DTEND, end);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
-        Uri uri = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
-        return Long.parseLong(uri.getLastPathSegment());
-    }
 
     @Override
     public boolean onCreate() {

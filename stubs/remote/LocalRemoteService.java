@@ -7,15 +7,26 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import listeners.ResultCallback;
 
-/** Nothing is published on this server: every package's latest version code is 0. */
+/** Answers from what it holds: the published version code of each package, none at start. */
 public final class LocalRemoteService implements RemoteService {
+    /** The latest published version code by package name; a try or a test publishes a version here. */
+    public static final Map<String, Long> PUBLISHED = new ConcurrentHashMap<>();
+
     @Override
     public RemoteRequest request(String packageName) {
+        Long latest = PUBLISHED.get(packageName);
         return listener -> new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                listener.onResult(new JSONObject().put("package", packageName).put("latest_version_code", 0));
+                JSONObject info = new JSONObject().put("package", packageName);
+                if (latest != null) {
+                    info.put("latest_version_code", latest);
+                }
+                listener.onResult(info);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.facebook.ads.d_2;
 import com.google.android.gms.internal.measurement.T1_2;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,7 +34,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ads.InterstitialAdManager;
 import banner.BannerLoader;
 import ma.app.calendar.CalendarAppClass;
+import ma.app.calendar.R;
+import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.SplashActivity;
+import remote.LocalRemoteService;
 
 /** Jobs 18 and 19: the app-start services, and the ads of a screen when the ad SDKs have no fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +84,38 @@ public class AdsAndStartServicesTest {
         shadowOf(manager).setActiveNetworkInfo(online);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(T1_2.f);
+    }
+
+    /**
+     * Job 19: a version above the installed one, fetched from the remote server on Home's resume, is
+     * told when Home opens again; the installed version is not.
+     */
+    @Test
+    public void theUpdateCheckTellsOfANewerPublishedVersionOnly() throws Exception {
+        CalendarAppClass app = (CalendarAppClass) RuntimeEnvironment.getApplication();
+        long installed = PackageInfoCompat.getLongVersionCode(
+                app.getPackageManager().getPackageInfo(app.getPackageName(), 0));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The device's sticky connectivity state, which a screen gets when it registers for it.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        try {
+            assertNull(toastAfterPublishing(app, installed));
+            assertEquals(app.getString(R.string.ads_update_available), toastAfterPublishing(app, installed + 1));
+        } finally {
+            LocalRemoteService.PUBLISHED.clear();
+        }
+    }
+
+    /** Publishes a version, opens and resumes Home, then opens Home again; the latest toast, if any. */
+    private static String toastAfterPublishing(CalendarAppClass app, long version) {
+        LocalRemoteService.PUBLISHED.put(app.getPackageName(), version);
+        ShadowToast.reset();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Job 18: with no fill the banner and native containers hide, and the interstitial's after-ad step runs at once. */

@@ -194,6 +194,11 @@ public class EventsTest {
     public void anAllDayEventIsSavedAsWholeUtcDays() {
         EditEventActivity editor = newEventEditor();
         editor.binding.titleInput.setText("Holiday");
+        // The default start is the next half hour, which may end on the next day: start at 10:00.
+        editor.binding.startTime.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(10, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         editor.binding.allDay.setChecked(true);
         assertEquals(View.GONE, editor.binding.startTime.getVisibility());
         editor.binding.saveButton.performClick();

@@ -1,5 +1,4 @@
-// Stand-in for the device's Calendar provider (CalendarContract, authority com.android.calendar), a system app that
-// the host lacks: an in-memory SQLite store.
+// Stand-in for the device's Calendar provider (CalendarContract, authority com.android.calendar): an in-memory store.
 package calendarprovider;
 
 import android.content.ContentProvider;

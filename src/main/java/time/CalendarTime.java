@@ -18,6 +18,9 @@ public class CalendarTime {
     public CalendarTime(String timeZone) {
         calendar = Calendar.getInstance(timeZone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZone));
         calendar.setLenient(true);
+        // Weeks are numbered as ISO 8601 does, like Time.getWeekNumber().
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setMinimalDaysInFirstWeek(4);
     }
 
     public String getTimeZone() {

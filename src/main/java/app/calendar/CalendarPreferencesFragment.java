@@ -77,7 +77,6 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
                     ringtone.getTitle(activity);
                 }
             }
-            throw null;
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -116,23 +115,22 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
             // one, as the log message states.
             if (accent1 != defaultAccent1 || accent2 != defaultAccent2) {
                 getPreferenceScreen();
-                throw null;
+            } else {
+                Log.d("CalUtils", "Material You not available - Detected AOSP palette");
             }
-            Log.d("CalUtils", "Material You not available - Detected AOSP palette");
         }
-        throw null;
     }
     
     @Override
     public final void onResume() {
         super.onResume();
-        getPreferenceScreen();
-        throw null;
+        // Changes to the calendar settings reach onSharedPreferenceChanged while the screen shows.
+        getCalendarPreferences(requireActivity()).registerOnSharedPreferenceChangeListener(this);
     }
     
     @Override
     public final void onPause() {
-        getPreferenceScreen();
+        getCalendarPreferences(requireActivity()).unregisterOnSharedPreferenceChangeListener(this);
         super.onPause();
     }
     
@@ -163,10 +161,12 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
                 CalendarUtils.applyTheme(activityContext);
                 return;
             case "pref_pure_black_night_mode":
-                throw null;
+                activityContext.recreate();
+                return;
             case "preferences_alerts":
-                new Intent().setClass(activityContext, AlertReceiver.class);
-                throw null;
+                // The alert receiver schedules the next reminder under the new setting.
+                activityContext.sendBroadcast(new Intent().setClass(activityContext, AlertReceiver.class));
+                return;
         }
     }
     

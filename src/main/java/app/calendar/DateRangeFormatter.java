@@ -85,6 +85,9 @@ public final class DateRangeFormatter {
                     // Start a query to update the cache.
                     if (CalendarUtils.hasCalendarPermission(context, false)) {
                         queryHandler.startQuery(0, context, CalendarCache.URI, PROJECTION, null, null, null);
+                    } else {
+                        // No query runs, so nothing is loading and no listener waits for one.
+                        sHomeTzLoading = false;
                     }
                 }
             }

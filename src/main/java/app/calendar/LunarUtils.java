@@ -29,8 +29,9 @@ public abstract class LunarUtils {
         }
         // Example: year 5, month 1, day 9 gives the key "5-1-9", without zero padding.
         final String cacheKey = year + "-" + month + "-" + day;
+        // A cached entry is used as it is; only a miss is logged.
         if (LUNAR_CACHE.get(cacheKey) != null) {
-            throw new ClassCastException();
+            return;
         }
         Log.d("LunarUtils", "Couldn't get the lunar info for " + cacheKey);
     }

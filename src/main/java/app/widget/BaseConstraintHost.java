@@ -1,5 +1,7 @@
 package app.widget;
 
+import android.content.Context;
+
 import layout.ConstraintHost;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,8 +10,8 @@ public abstract class BaseConstraintHost extends ConstraintLayout implements Con
 
     public static final int DEFAULT_MODE = 0;
 
-    protected BaseConstraintHost() {
-        // ConstraintLayout is given a null context and null attributes.
-        super(null, null);
+    protected BaseConstraintHost(Context context) {
+        // ConstraintLayout is given the host's context and no attributes.
+        super(context, null);
     }
 }

@@ -186,8 +186,6 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                 onNetworkLost();
             }
         }
-        // Registered here and again in onResume, while onPause unregisters only once per pause.
-        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
 

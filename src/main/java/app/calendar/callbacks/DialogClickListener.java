@@ -58,9 +58,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 LanguageAdapter pVar = (LanguageAdapter) obj2;
                 pVar.getClass();
                 LanguageViewHolder viewHolder = (LanguageViewHolder) obj;
-                // A holder not attached to a RecyclerView gives -1, and languages.get(-1) would
-                // then throw.
+                // A holder no longer attached to a RecyclerView gives -1: the tap is then ignored.
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == -1) {
+                    return;
+                }
                 LanguageModel item = (LanguageModel) pVar.languages.get(absoluteAdapterPosition);
                 LanguageActivity languageActivity = pVar.activity;
                 languageActivity.getClass();

@@ -51,8 +51,10 @@ public final class SplashRunnable implements Runnable {
                     activity.launchTarget();
                 } else {
                     BannerAdManager bannerAdController = activity.bannerAdController;
-                    // When no ad has loaded by the timeout, the target opens without one.
-                    if (!((AdMobInterstitialAd) bannerAdController.current).isAdLoaded()) {
+                    // When no ad has loaded by the timeout, or no loader was made for the
+                    // configured networks, the target opens without one.
+                    if (bannerAdController.current == null
+                            || !((AdMobInterstitialAd) bannerAdController.current).isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
                         activity.launchTarget();
                     } else {
@@ -68,7 +70,8 @@ public final class SplashRunnable implements Runnable {
                     activity.handler.removeCallbacks(activity.timeoutTask);
                     activity.launchTarget();
                 } else {
-                    if (((AdMobInterstitialAd) activity.bannerAdController.current).isAdLoaded()) {
+                    if (activity.bannerAdController.current != null
+                            && ((AdMobInterstitialAd) activity.bannerAdController.current).isAdLoaded()) {
                         Log.d("MyInterAds", "open loaded splash ");
                         activity.handler.removeCallbacks(activity.retryTask);
                         activity.handler.removeCallbacks(activity.timeoutTask);

@@ -90,6 +90,7 @@ import java.io.File;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -409,17 +410,19 @@ public class HomeActivity extends BaseBindingActivity
             CalendarTime calendarTime = new CalendarTime(CalendarUtils.formatter.getEffectiveTimeZone(this, null));
             calendarTime.setTimeInMillis(start);
             calendarTime.normalize();
-            CalendarUtils.getFirstDayOfWeek(this);
+            int firstDayOfWeek = CalendarUtils.getFirstDayOfWeek(this);
 
             int dayOfWeek = calendarTime.getWeekDay();
 
-            // A Sunday (weekday 0) is moved to the next day before WEEK_OF_YEAR is read, so Sunday
-            // gets the week number of the following Monday.
-            if (dayOfWeek == 0) {
+            // WEEK_OF_YEAR counts weeks from Monday. When weeks start on Sunday or Saturday, a
+            // Sunday (weekday 0) is moved to the next day before it is read, so it gets the week
+            // number of the following Monday; a Saturday moves two days when weeks start on it.
+            if (dayOfWeek == 0 && (firstDayOfWeek == 0 || firstDayOfWeek == 6)) {
                 calendarTime.setDay(calendarTime.getDay() + 1);
                 calendarTime.normalize();
-            } else {
-                calendarTime.getWeekDay();
+            } else if (calendarTime.getWeekDay() == 6 && firstDayOfWeek == 6) {
+                calendarTime.setDay(calendarTime.getDay() + 2);
+                calendarTime.normalize();
             }
 
             weekNumber = calendarTime.calendar.get(Calendar.WEEK_OF_YEAR);
@@ -461,7 +464,8 @@ public class HomeActivity extends BaseBindingActivity
                     ? 0x81
                     : 0x01;
             String timeString = CalendarUtils.formatter.formatDateRange(this, millis, millis, flags) +
-                    " " + TimeZone.getTimeZone(timezoneId).getDisplayName(false, TimeZone.SHORT, Locale.getDefault());
+                    " " + TimeZone.getTimeZone(timezoneId).getDisplayName(
+                            TimeZone.getTimeZone(timezoneId).inDaylightTime(new Date(millis)), TimeZone.SHORT, Locale.getDefault());
 
             timeText.setText(timeString);
             timeText.setVisibility(View.VISIBLE);

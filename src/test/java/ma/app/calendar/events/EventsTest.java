@@ -179,12 +179,13 @@ public class EventsTest {
     }
 
     @Test
-    public void homeCanShowTheSheetAsADialog() {
+    public void homeShowsTheSheetWhereEventDetailsAreNotFullScreen() {
         long id = planning();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        new CalendarSheet(home, id, lunch, lunch + HOUR, 0, true, 1, null)
-                .show(home.getSupportFragmentManager(), "EventInfoFragment");
+        home.supportsDetailedEvents = false;
+        home.calendarController.sendEventAttendee(home, 2L, id, lunch, lunch + HOUR, 0, 0, 0L, -1L);
         ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("EventInfoFragment") instanceof CalendarSheet);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Ada Lovelace · Yes"));

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.calendar.LunarUtils;
 import controller.CalendarController;
 import controller.CalendarEvent;
 import controller.CalendarListener;
@@ -83,6 +84,16 @@ public class HomeRulesTest {
         event.flags = CalendarEvent.getFlags(android.provider.CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED, true);
         assertTrue(event.isAllDay());
         assertEquals(android.provider.CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED, event.getAttendeeStatus());
+    }
+
+    @Test
+    public void aLunarCacheHitIsUsedAsItIs() {
+        LunarUtils.LUNAR_CACHE.put("2031-3-16", "Second month, day 24");
+        try {
+            LunarUtils.checkLunarCache(RuntimeEnvironment.getApplication(), 2031, 3, 16, 1);
+        } finally {
+            LunarUtils.LUNAR_CACHE.clear();
+        }
     }
 
     static CalendarListener listener(long mask, List<CalendarEvent> into) {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.calendar.CalendarPreferencesFragment;
 import app.picker.CalendarFragment;
 import ma.app.calendar.R;
 import ma.app.calendar.activity.EditEventActivity;
@@ -165,6 +167,25 @@ public class HomeScreenTest {
         assertEquals(Calendar.MARCH, shown.get(Calendar.MONTH));
         assertEquals(10, shown.get(Calendar.DAY_OF_MONTH));
         assertTrue(home.dateText.getText().toString().contains("2031"));
+    }
+
+    @Test
+    public void job5_weekNumbersFollowTheFirstDayOfTheWeek() {
+        SharedPreferences prefs = CalendarPreferencesFragment.getCalendarPreferences(app);
+        prefs.edit().putBoolean("preferences_show_week_num", true)
+                .putString("preferences_week_start_day", String.valueOf(Calendar.MONDAY)).commit();
+        HomeActivity home = start(new Intent(app, HomeActivity.class));
+        home.viewBinding.syncButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Calendar sunday = Calendar.getInstance();
+        sunday.clear();
+        sunday.set(2031, Calendar.MARCH, 16, 12, 0);
+        home.updateHeaderViews(sunday.getTimeInMillis());
+        assertEquals("Week 11", home.weekText.getText().toString());   // Monday 10 to Sunday 16 March
+
+        prefs.edit().putString("preferences_week_start_day", String.valueOf(Calendar.SUNDAY)).commit();
+        home.updateHeaderViews(sunday.getTimeInMillis());
+        assertEquals("Week 12", home.weekText.getText().toString());   // Sunday 16 to Saturday 22 March
     }
 
     static List<String> texts(HomeActivity home) {

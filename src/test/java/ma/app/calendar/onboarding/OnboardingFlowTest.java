@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Locale;
+
+import com.google.android.gms.internal.measurement.T1_2;
 
 import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
@@ -29,6 +33,7 @@ import ma.app.calendar.activity.IntroActivity;
 import ma.app.calendar.activity.LanguageActivity;
 import ma.app.calendar.activity.MenuActivity;
 import ma.app.calendar.activity.PermissionActivity;
+import ma.app.calendar.activity.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
@@ -94,6 +99,21 @@ public class OnboardingFlowTest {
         Locale.setDefault(Locale.US);
         MenuActivity later = Screens.open(MenuActivity.class, new Intent(app, MenuActivity.class));
         assertEquals("fr", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aSplashWithNoLoaderForItsNetworksOpensTheFirstScreenAfterItsTimeout() {
+        SplashActivity splash = Screens.open(SplashActivity.class, new Intent(app, SplashActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] networks = T1_2.g;
+        try {
+            T1_2.g = new String[] {"FACEBOOK"};
+            splash.launchTask.run();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            assertEquals(LanguageActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        } finally {
+            T1_2.g = networks;
+        }
     }
 
     @Test

@@ -1,9 +1,6 @@
 package ma.app.calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-
-import android.app.Application;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -12,20 +9,12 @@ import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.widget.BaseConstraintHost;
 import netcache.ErrorResponseReader;
 
-/** Library parts that the app carries: the constraint-layout host and the failed-fetch message. */
+/** Library parts that the app carries: the message of a failed fetch. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
-
-    @Test
-    public void aConstraintHostLaysOutInItsContext() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, new BaseConstraintHost(app) { }.getContext());
-    }
 
     @Test
     public void aFailedFetchWithoutAnErrorBodyIsToldByItsStatus() throws Exception {

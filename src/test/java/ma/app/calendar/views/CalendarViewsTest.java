@@ -51,6 +51,8 @@ import java.util.TimeZone;
 public class CalendarViewsTest {
     static final long HOUR = 3600000L;
     FragmentActivity activity;
+    /** Held as HomeActivity holds its own: the controller registry keeps controllers only weakly. */
+    CalendarController controller;
     long march10;
     long standupId;
 
@@ -58,6 +60,7 @@ public class CalendarViewsTest {
     public void setUp() {
         TestCalendar.install();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = CalendarController.getInstance(activity);
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(2031, Calendar.MARCH, 10, 9, 0);
@@ -125,7 +128,7 @@ public class CalendarViewsTest {
         assertEquals(List.of("Holiday", "Dinner in May"), titles);
 
         long[] opened = {0};
-        CalendarController.getInstance(activity).registerListener(new CalendarListener() {
+        controller.registerListener(new CalendarListener() {
             @Override
             public long getEventMask() {
                 return 2L;
@@ -175,7 +178,7 @@ public class CalendarViewsTest {
 
     <T extends Fragment & CalendarListener> T show(T fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        CalendarController.getInstance(activity).registerFragment(1, fragment);
+        controller.registerFragment(1, fragment);
         settle();
         return fragment;
     }
@@ -183,7 +186,7 @@ public class CalendarViewsTest {
     void goTo(long millis) {
         CalendarTime time = new CalendarTime();
         time.setTimeInMillis(millis);
-        CalendarController.getInstance(activity).sendEvent(this, 32L, time, time, -1, 0);
+        controller.sendEvent(this, 32L, time, time, -1, 0);
         settle();
     }
 

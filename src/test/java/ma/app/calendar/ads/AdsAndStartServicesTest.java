@@ -39,11 +39,11 @@ import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.SplashActivity;
 import remote.LocalRemoteService;
 
-/** Jobs 18 and 19: the app-start services, and the ads of a screen when the ad SDKs have no fill. */
+/** The app-start services, and the ads of a screen when the ad SDKs have no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndStartServicesTest {
 
-    /** Job 19: the launcher start runs consent, the install-referrer lookup and the ad config. */
+    /** The launcher start runs consent, the install-referrer lookup and the ad config. */
     @Test
     public void appStartRunsConsentReferrerAndAdConfig() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class AdsAndStartServicesTest {
     }
 
     /**
-     * Job 19: a version above the installed one, fetched from the remote server on Home's resume, is
+     * A version above the installed one, fetched from the remote server on Home's resume, is
      * told when Home opens again; the installed version is not.
      */
     @Test
@@ -118,7 +118,7 @@ public class AdsAndStartServicesTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 18: with no fill the banner and native containers hide, and the interstitial's after-ad step runs at once. */
+    /** With no fill the banner and native containers hide, and the interstitial's after-ad step runs at once. */
     @Test
     public void withoutFillEachAdTakesItsNoAdBranch() {
         SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -47,7 +47,7 @@ import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.views.CalendarViewsTest;
 import testsupport.TestCalendar;
 
-/** Events (jobs 12 to 14): details and attendees, the editor, reminders. */
+/** Events: details and attendees, the editor, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     static final long HOUR = 3600000L;
@@ -67,7 +67,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job13_newEventSavedInTheEditorIsInTheProviderAndShowsInHome() {
+    public void newEventSavedInTheEditorIsInTheProviderAndShowsInHome() {
         EditEventActivity editor = newEventEditor();
         long begin = editor.getIntent().getLongExtra("beginTime", 0);
         editor.binding.titleInput.setText("Dentist");
@@ -85,7 +85,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job13_cancelLeavesTheProviderAsItWas() {
+    public void cancelLeavesTheProviderAsItWas() {
         TestCalendar.addEvent(app, "Team lunch", lunch, lunch + HOUR);
         int before = count();
         EditEventActivity editor = newEventEditor();
@@ -96,7 +96,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job12_openingAnEventShowsItsDetailsAndAttendees_andTheResponseIsSaved() {
+    public void openingAnEventShowsItsDetailsAndAttendees_andTheResponseIsSaved() {
         long id = planning();
         ActivityController<EventInfoActivity> info = openFromHome(id);
         List<String> texts = texts(info.get().getWindow().getDecorView());
@@ -117,7 +117,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job13_editingAnEventFromItsDetailsChangesIt() {
+    public void editingAnEventFromItsDetailsChangesIt() {
         long id = planning();
         ActivityController<EventInfoActivity> info = openFromHome(id);
         info.get().findViewById(R.id.event_info_edit).performClick();
@@ -144,7 +144,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job12_aReminderAddedInTheSheetIsSaved() {
+    public void aReminderAddedInTheSheetIsSaved() {
         long id = TestCalendar.addEvent(app, "Standup", lunch, lunch + HOUR);
         ActivityController<EventInfoActivity> info = openFromHome(id);
         info.get().findViewById(R.id.event_info_reminder_add).performClick();
@@ -157,7 +157,7 @@ public class EventsTest {
     }
 
     @Test
-    public void job14_aReminderDueForAnEventPostsItsNotification() {
+    public void aReminderDueForAnEventPostsItsNotification() {
         long begin = (System.currentTimeMillis() / 60000L + 30) * 60000L;
         long id = TestCalendar.addEvent(app, "Dentist", begin, begin + HOUR);
         ContentValues reminder = new ContentValues();

@@ -45,7 +45,7 @@ import picker.WeekFragment;
 import ma.app.calendar.views.CalendarViewsTest;
 import testsupport.TestCalendar;
 
-/** Home (jobs 5 to 8): views and tabs, navigation and back, new event, go-to dialog. */
+/** Home: views and tabs, navigation and back, new event, go-to dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     static final long HOUR = 3600000L;
@@ -75,7 +75,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void job5_tabsSwitchViewsAndTheTitleShowsTheRange() {
+    public void tabsSwitchViewsAndTheTitleShowsTheRange() {
         HomeActivity home = start(new Intent(app, HomeActivity.class));
         assertTrue(mainPane(home) instanceof CalendarFragment);
         assertEquals("Month", home.viewBinding.titleView.getText().toString());
@@ -100,7 +100,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void job6_eventIntentOpensTheEventAndBackClosesPanelThenStartViewThenExits() {
+    public void eventIntentOpensTheEventAndBackClosesPanelThenStartViewThenExits() {
         Intent view = new Intent(Intent.ACTION_VIEW,
                 ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, lunchId), app, HomeActivity.class)
                 .putExtra("beginTime", lunch).putExtra("endTime", lunch + HOUR);
@@ -131,7 +131,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void job7_newEventFromTheMenuOpensTheEditorAtTheNextHalfHour() {
+    public void newEventFromTheMenuOpensTheEditorAtTheNextHalfHour() {
         HomeActivity home = start(new Intent(app, HomeActivity.class).putExtra("click_menu_event", "Menu_Event_Click"));
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(EditEventActivity.class.getName(), edit.getComponent().getClassName());
@@ -147,7 +147,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void job8_goToDialogMovesTheViewsToThePickedDate() {
+    public void goToDialogMovesTheViewsToThePickedDate() {
         HomeActivity home = start(new Intent(app, HomeActivity.class).putExtra("click_menu_event", "Menu_Go_To_Click"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -170,7 +170,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void job5_weekNumbersFollowTheFirstDayOfTheWeek() {
+    public void weekNumbersFollowTheFirstDayOfTheWeek() {
         SharedPreferences prefs = CalendarPreferencesFragment.getCalendarPreferences(app);
         prefs.edit().putBoolean("preferences_show_week_num", true)
                 .putString("preferences_week_start_day", String.valueOf(Calendar.MONDAY)).commit();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class InterstitialAdManager {
 
     public InterstitialAdManager(BaseActivity activity, String placementName) {
         this.activity = activity;
-        AdPlacement placement = T1_2.f == null ? null : T1_2.f.getSettings().getPlacements().get(placementName);
+        AdPlacement placement = AdState.adConfig == null ? null : AdState.adConfig.getSettings().getPlacements().get(placementName);
         if (placement == null) {
             return;
         }

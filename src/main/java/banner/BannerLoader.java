@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import adconfig.AdPlacement;
 import app.ads.AdmobBanner;
@@ -26,7 +26,7 @@ public final class BannerLoader {
     }
 
     public void load() {
-        AdPlacement config = T1_2.f == null ? null : T1_2.f.getSettings().getPlacements().get(placement);
+        AdPlacement config = AdState.adConfig == null ? null : AdState.adConfig.getSettings().getPlacements().get(placement);
         BannerRotator rotator = new BannerRotator(container);
         if (config != null) {
             for (String network : config.networks) {

@@ -1,13 +1,11 @@
 package config;
 
-import com.google.android.gms.internal.measurement.T1_2;
-
 import org.json.JSONObject;
 
 import adconfig.AdPlacement;
 import adconfig.AdSettings;
 
-/** The ad config read from JSON; building it also sets the app's ad state in T1_2. */
+/** The ad config read from JSON; building it also sets the app's ad state in AdState. */
 public final class AdConfig {
     private final String developerId;
     private final String privacyUrl;
@@ -24,11 +22,11 @@ public final class AdConfig {
                 settings.getPlacements().put(key, new AdPlacement(placements.optJSONObject(key)));
             }
         }
-        T1_2.h = json.optBoolean("ads_enabled", false);
-        T1_2.b = Math.max(1, json.optInt("interstitial_interval", 1));
-        T1_2.d = json.optBoolean("splash_ad", false);
-        T1_2.g = AdPlacement.strings(json.optJSONArray("splash_networks"));
-        T1_2.e = json.has("remote_service") ? json.optString("remote_service") : null;
+        AdState.adsEnabled = json.optBoolean("ads_enabled", false);
+        AdState.clickInterval = Math.max(1, json.optInt("interstitial_interval", 1));
+        AdState.splashInterstitialEnabled = json.optBoolean("splash_ad", false);
+        AdState.splashNetworks = AdPlacement.strings(json.optJSONArray("splash_networks"));
+        AdState.remoteServiceConfig = json.has("remote_service") ? json.optString("remote_service") : null;
     }
 
     /** The Play developer id (the "more apps" page). */

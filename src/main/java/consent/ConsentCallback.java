@@ -2,7 +2,7 @@ package consent;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import adinit.AdInitializer;
 import ma.app.calendar.CalendarAppClass;
@@ -22,7 +22,7 @@ public final class ConsentCallback {
         }
         if (CalendarAppClass.consent.canShowAds()) {
             CalendarAppClass.adsHelper = new AdInitializer(app);
-            T1_2.c = true;
+            AdState.adsInitialized = true;
         }
     }
 }

@@ -37,7 +37,7 @@ import sessions.SessionDefaults;
 
 import com.google.android.gms.internal.ads.Zc;
 import com.google.android.gms.internal.ads.aw;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import store.DataStores;
 
@@ -622,7 +622,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
         BannerRotator rotator = (BannerRotator) this.value;
         ArrayList ads = (ArrayList) rotator.ads;
         ViewGroup container = (ViewGroup) rotator.container;
-        if (rotator.index < ads.size() && T1_2.h) {
+        if (rotator.index < ads.size() && AdState.adsEnabled) {
             rotator.current = (BannerAd) ads.get(rotator.index);
             if (((BannerAd) rotator.current).isAdLoaded()) {
                 ((BannerAd) rotator.current).attachTo(container);
@@ -631,7 +631,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
                 // The index advances only past an ad that is not loaded. A loaded ad keeps its
                 // index.
                 ++rotator.index;
-                if (rotator.index < ads.size() && T1_2.h) {
+                if (rotator.index < ads.size() && AdState.adsEnabled) {
                     rotator.loadCurrent();
                 } else {
                     // 8 is View.GONE, so the empty container no longer takes layout space.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.MenuActivity;
@@ -34,10 +34,10 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0 -> activity.onContinueClick();
 
             case 1 -> {
-                // إعلان بيني يظهر مرة كل T1_2.b نقرات
-                T1_2.a++;
-                if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null
-                        && T1_2.a % T1_2.b == 0) {
+                // إعلان بيني يظهر مرة كل AdState.clickInterval نقرات
+                AdState.clickCount++;
+                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null
+                        && AdState.clickCount % AdState.clickInterval == 0) {
                     // When the ad shows, navigation to the menu is not done here and is left to
                     // the callback.
                     activity.interstitialAd.show(new WrappedTarget(22, activity));

@@ -2,7 +2,7 @@ package app.calendar.callbacks;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import java.util.ArrayList;
 
@@ -48,11 +48,11 @@ public final class HomeResumeTask implements Runnable {
             }
 
             default -> {
-                if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
                     // Cancels any pending retry so this setup runs once per successful check.
                     activity.handler.removeCallbacks(activity.delayedRefresh);
 
-                    if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+                    if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
                         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         new BannerLoader(activity, activity.binding.bannerContainer, "cal_home_Banner").load();
                         activity.interstitialAd = activity.showMessage("cal_home_inter");
@@ -63,7 +63,7 @@ public final class HomeResumeTask implements Runnable {
                         resumeAds.index = 0;
                         resumeAds.timeout = 6000;
                         // This throws if the placement map has no "cal_Resume" entry.
-                        AdPlacement placement = (AdPlacement) T1_2.f.getSettings().getPlacements().get("cal_Resume");
+                        AdPlacement placement = (AdPlacement) AdState.adConfig.getSettings().getPlacements().get("cal_Resume");
                         resumeAds.placement = placement;
                         String[] networks = placement.networks;
                         new AdInitializer(activity);
@@ -88,7 +88,7 @@ public final class HomeResumeTask implements Runnable {
                     RemoteService remoteService = (RemoteService) com.facebook.appevents.m_2.p().d();
                     // The remote request goes out only when that field is set, while the service
                     // is fetched regardless.
-                    if (T1_2.e != null) {
+                    if (AdState.remoteServiceConfig != null) {
                         remoteService.request(activity.getPackageName()).addListener(
                                 new ResultCallback(21, activity));
                     }

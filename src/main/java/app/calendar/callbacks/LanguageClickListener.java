@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import java.util.Locale;
 
@@ -60,7 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (AppState.openedFrom != null) {
                     if (AppState.openedFrom.equalsIgnoreCase("SettingLanguage")) {
 
-                        if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
+                        if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
                             activity.interstitialAd.show(new ResultCallback(22, activity));
                         } else {
                             activity.startActivity(new Intent(activity.context, SettingActivity.class));
@@ -69,7 +69,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    if (T1_2.c && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
+                    if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
                         activity.interstitialAd.show(new ObjectWrapper(activity));
                     } else {
                         activity.startActivity(new Intent(activity.context, IntroActivity.class));

@@ -3,7 +3,7 @@ package app.calendar.callbacks;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import ma.app.calendar.activity.SearchActivity;
 import util.ErrorFactory;
@@ -35,7 +35,7 @@ public final class SearchRunnable implements Runnable {
             }
 
             default -> {
-                if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
                     // A pending retry is cancelled so the ads are loaded only once.
                     activity.adHandler.removeCallbacks(activity.adInitTask);
                     ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class SplashRunnable implements Runnable {
                 ((TextView) activity.binding.startText).setVisibility(View.VISIBLE);
 
                 if (!ErrorFactory.isNetworkAvailable() || activity.bannerAdController == null
-                        || !CalendarAppClass.consent.canShowAds() || !T1_2.h) {
+                        || !CalendarAppClass.consent.canShowAds() || !AdState.adsEnabled) {
                     activity.launchTarget();
                 } else {
                     BannerAdManager bannerAdController = activity.bannerAdController;
@@ -65,7 +65,7 @@ public final class SplashRunnable implements Runnable {
             }
 
             case 1 -> {
-                if (!ErrorFactory.isNetworkAvailable() || !T1_2.h || activity.bannerAdController == null) {
+                if (!ErrorFactory.isNetworkAvailable() || !AdState.adsEnabled || activity.bannerAdController == null) {
                     activity.handler.removeCallbacks(activity.retryTask);
                     activity.handler.removeCallbacks(activity.timeoutTask);
                     activity.launchTarget();
@@ -77,7 +77,7 @@ public final class SplashRunnable implements Runnable {
                         activity.handler.removeCallbacks(activity.timeoutTask);
                         // The flag is checked again so that a change since the outer check skips
                         // the ad.
-                        if (T1_2.h) activity.openWithAd(activity.targetIntent);
+                        if (AdState.adsEnabled) activity.openWithAd(activity.targetIntent);
                     } else {
                         Log.d("MyInterAds", "open loading splash ");
                         // Keeps polling until the 7000 ms timeout task ends the wait.
@@ -87,13 +87,13 @@ public final class SplashRunnable implements Runnable {
             }
 
             default -> {
-                if (ErrorFactory.isNetworkAvailable() && T1_2.h) {
-                    if (CalendarAppClass.consent.canShowAds() && T1_2.d) {
+                if (ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+                    if (CalendarAppClass.consent.canShowAds() && AdState.splashInterstitialEnabled) {
                         activity.handler.removeCallbacks(activity.launchTask);
                         activity.adManager = new InterstitialAdManager(activity, activity.adConfig);
 
                         // سلسلة إعلانات شاشة البداية
-                        String[] networks = T1_2.g;
+                        String[] networks = AdState.splashNetworks;
                         BannerAdManager adChain = new BannerAdManager();
                         adChain.loaded = false;
                         adChain.index = 0;
@@ -113,7 +113,7 @@ public final class SplashRunnable implements Runnable {
                         ArrayList adLoaders = (ArrayList) adChain.loaders;
                         // An empty loader list skips loading, and the timeout task then handles
                         // it.
-                        if (index < adLoaders.size() && T1_2.h) {
+                        if (index < adLoaders.size() && AdState.adsEnabled) {
                             AdMobInterstitialAd loader = (AdMobInterstitialAd) adLoaders.get(adChain.index);
                             adChain.current = loader;
                             loader.timeoutMillis = adChain.timeout;

@@ -38,7 +38,7 @@ import banner.BannerLoader;
 
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.internal.ads.Im;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import config.AdConfig;
 
@@ -224,9 +224,9 @@ public final class d_2 implements Runnable {
 				return;
 			case 7:
 				CalendarAppClass calendarApp = (CalendarAppClass) x;
-				// Ads config is built only once T1_2.c is set and the device is online; until then this
+				// Ads config is built only once AdState.adsInitialized is set and the device is online; until then this
 				// task re-posts itself every second.
-				if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
 					calendarApp.handler.removeCallbacks(calendarApp.adCheckTask);
 					JSONObject configJson;
 		    	    try {
@@ -237,10 +237,10 @@ public final class d_2 implements Runnable {
 		    	    } catch (JSONException e) {
 		    		    Log.e("InstallReferrer", "Json error: " + e.getMessage());
 		    		    // A config that is not valid JSON stops the app here instead of leaving
-		    		    // T1_2.f unset.
+		    		    // AdState.adConfig unset.
 		    		    throw new RuntimeException(e);
 		    	    }
-		    	    T1_2.f = new AdConfig(configJson);
+		    	    AdState.adConfig = new AdConfig(configJson);
 				} else {
 					calendarApp.handler.postDelayed(calendarApp.adCheckTask, 1000L);
 				}
@@ -249,7 +249,7 @@ public final class d_2 implements Runnable {
 				// The ad-gated cases 8 to 16 share one pattern: when the flags allow ads, cancel
 				// the pending re-check, show the container and load the ad; otherwise hide the
 				// container and poll again in one second.
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					CallStateResultActivity callStateResultActivity = (CallStateResultActivity) x;
 					callStateResultActivity.handler.removeCallbacks(callStateResultActivity.adCheckTask);
 					callStateResultActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 9:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					EditEventActivity editEventActivity = (EditEventActivity) x;
 					editEventActivity.handler.removeCallbacks(editEventActivity.adCheckTask);
 					editEventActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 10:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					EventInfoActivity activity = (EventInfoActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 11:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					IntroActivity activity = (IntroActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 12:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					LanguageActivity activity = (LanguageActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 13:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					MenuActivity activity = (MenuActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 14:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					PermissionActivity activity = (PermissionActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 15:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					SettingActivity activity = (SettingActivity) x;
 					// This screen polls with hideBannerTask instead of adCheckTask, so the same
 					// Runnable must be removed and posted.
@@ -365,7 +365,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 16:
-				if (T1_2.c && ErrorFactory.isNetworkAvailable() && T1_2.h) {
+				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					YearActivity activity = (YearActivity) x;
 					activity.handler.removeCallbacks(activity.hideBannerTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);

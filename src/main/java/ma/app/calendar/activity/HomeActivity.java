@@ -82,7 +82,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -1118,7 +1118,7 @@ public class HomeActivity extends BaseBindingActivity
 
     @Override
     public final void showBanner() {
-        T1_2.c = ErrorFactory.isNetworkAvailable() && T1_2.c;
+        AdState.adsInitialized = ErrorFactory.isNetworkAvailable() && AdState.adsInitialized;
 
         try {
             // At most one refresh is queued. Further calls within the 500 ms window are dropped
@@ -1132,7 +1132,7 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     public final void reportDeviceInfo(String feedbackText, HomeActivity activity) {
-        if (T1_2.e == null) {
+        if (AdState.remoteServiceConfig == null) {
             return;
         }
 

@@ -32,7 +32,7 @@ import app.calendar.callbacks.SettingCheckListener;
 import com.facebook.ads.d_2;
 import com.facebook.appevents.j_2;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import java.util.Objects;
 
@@ -205,13 +205,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == ((LinearLayout) this.binding.d).getId()) {
             // The counter is incremented even when no ad is shown, so the cadence counts every
             // language click.
-            T1_2.a++;
+            AdState.clickCount++;
             // Every n-th click shows an interstitial first when ads are enabled and the device is online
-            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
                 InterstitialAdManager interstitialAdManager = this.interstitialAd;
-                // Example: with b = 3, clicks 3, 6, 9 show the ad and return early; navigation is
+                // Example: with clickInterval = 3, clicks 3, 6, 9 show the ad and return early; navigation is
                 // then left to the ad callback.
-                if (interstitialAdManager != null && T1_2.a % T1_2.b == 0) {
+                if (interstitialAdManager != null && AdState.clickCount % AdState.clickInterval == 0) {
                     interstitialAdManager.show(new ContextHolder(20, this));
                     return;
                 }
@@ -282,12 +282,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == ((LinearLayout) this.binding.f).getId()) {
             // Tries the store app's market: scheme first; if no activity handles it, opens the
             // same developer page in a browser.
-            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
+            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + T1_2.f.e())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + AdState.adConfig.e())));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + T1_2.f.e() + "&hl=en")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + AdState.adConfig.e() + "&hl=en")));
                     return;
                 }
             }
@@ -295,8 +295,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == ((LinearLayout) this.binding.i).getId()) {
             // The privacy URL comes from remote config and opens only when ads config is enabled
             // and the device is online; otherwise a toast is shown.
-            if (T1_2.c && ErrorFactory.isNetworkAvailable()) {
-                openUrl(T1_2.f.f());
+            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+                openUrl(AdState.adConfig.f());
                 return;
             }
             Toast.makeText(this, R.string.Internet_Connection, Toast.LENGTH_SHORT).show();

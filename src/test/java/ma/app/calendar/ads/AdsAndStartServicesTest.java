@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.facebook.ads.d_2;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,23 +50,23 @@ public class AdsAndStartServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(splash, CalendarAppClass.currentActivity);
-        assertTrue("consent allows ads", CalendarAppClass.consent.canShowAds() && T1_2.c);
+        assertTrue("consent allows ads", CalendarAppClass.consent.canShowAds() && AdState.adsInitialized);
         assertFalse("organic install recorded", CalendarAppClass.preferences.getBoolean("adInstallApp", true));
-        assertNotNull(T1_2.f);
-        assertTrue(T1_2.h);
-        assertEquals(3, T1_2.b);
-        assertEquals("https://example.com/calendar/privacy", T1_2.f.f());
-        assertNotNull(T1_2.f.getSettings().getPlacements().get("cal_Resume"));
+        assertNotNull(AdState.adConfig);
+        assertTrue(AdState.adsEnabled);
+        assertEquals(3, AdState.clickInterval);
+        assertEquals("https://example.com/calendar/privacy", AdState.adConfig.f());
+        assertNotNull(AdState.adConfig.getSettings().getPlacements().get("cal_Resume"));
     }
 
     /** An install that came from an ad campaign gets the install config. */
     @Test
     public void adInstallGetsTheInstallConfig() {
         CalendarAppClass app = (CalendarAppClass) RuntimeEnvironment.getApplication();
-        T1_2.c = true;
+        AdState.adsInitialized = true;
         CalendarAppClass.preferences.edit().putBoolean("adInstallApp", true).commit();
         new d_2(7, app).run();
-        assertEquals(2, T1_2.b);
+        assertEquals(2, AdState.clickInterval);
     }
 
     /** Offline, the ad config waits; it is built within a second of the network coming back. */
@@ -76,14 +76,14 @@ public class AdsAndStartServicesTest {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
-        T1_2.c = true;
-        T1_2.f = null;
+        AdState.adsInitialized = true;
+        AdState.adConfig = null;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertNull(T1_2.f);
+        assertNull(AdState.adConfig);
 
         shadowOf(manager).setActiveNetworkInfo(online);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull(T1_2.f);
+        assertNotNull(AdState.adConfig);
     }
 
     /**

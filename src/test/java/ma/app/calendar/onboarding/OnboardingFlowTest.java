@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
@@ -105,14 +105,14 @@ public class OnboardingFlowTest {
     public void aSplashWithNoLoaderForItsNetworksOpensTheFirstScreenAfterItsTimeout() {
         SplashActivity splash = Screens.open(SplashActivity.class, new Intent(app, SplashActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        String[] networks = T1_2.g;
+        String[] networks = AdState.splashNetworks;
         try {
-            T1_2.g = new String[] {"FACEBOOK"};
+            AdState.splashNetworks = new String[] {"FACEBOOK"};
             splash.launchTask.run();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             assertEquals(LanguageActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         } finally {
-            T1_2.g = networks;
+            AdState.splashNetworks = networks;
         }
     }
 

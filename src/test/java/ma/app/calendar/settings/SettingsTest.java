@@ -17,7 +17,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import config.AdConfig;
 
@@ -57,8 +57,8 @@ public class SettingsTest {
                 .putString("selected_language", "Français").commit();
         SettingActivity activity = open();
         // The ad config in force gives the developer id and the privacy page; consent allows them.
-        T1_2.f = new AdConfig(new JSONObject().put("developer_id", "Cal Dev").put("privacy_url", "https://example.org/privacy"));
-        T1_2.c = true;
+        AdState.adConfig = new AdConfig(new JSONObject().put("developer_id", "Cal Dev").put("privacy_url", "https://example.org/privacy"));
+        AdState.adsInitialized = true;
         assertEquals("Français", String.valueOf(((android.widget.TextView) activity.findViewById(R.id.tv_show_lang)).getText()));
 
         Intent language = click(activity, R.string.a3_language);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.T1_2;
+import config.AdState;
 
 import adconfig.AdPlacement;
 import ads.nativeview.AdMobNativeAdHolder;
@@ -37,7 +37,7 @@ public final class Im implements NativeAd.OnNativeAdLoadedListener {
     }
 
     public void c() {
-        AdPlacement config = T1_2.f == null ? null : T1_2.f.getSettings().getPlacements().get(placement);
+        AdPlacement config = AdState.adConfig == null ? null : AdState.adConfig.getSettings().getPlacements().get(placement);
         if (config == null || !config.getAdmob().isEnabled()) {
             onAdFailed();
             return;

@@ -23,6 +23,7 @@ import app.calendar.CalendarPreferencesFragment;
 import app.calendar.DateRangeFormatter;
 import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
+import receiver.CallbackReceiver;
 import time.CalendarTime;
 
 /** Calendar helpers shared by Home, its fragments and the search screen. */
@@ -121,13 +122,13 @@ public final class CalendarUtils {
     }
 
     /** Registers a receiver that runs {@code callback} when the time, date, zone or locale changes. */
-    public static com.facebook.internal.c_2 registerTimeReceiver(Context context, Runnable callback) {
+    public static CallbackReceiver registerTimeReceiver(Context context, Runnable callback) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_TIME_CHANGED);
         filter.addAction(Intent.ACTION_DATE_CHANGED);
         filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         filter.addAction(Intent.ACTION_LOCALE_CHANGED);
-        com.facebook.internal.c_2 receiver = new com.facebook.internal.c_2(callback);
+        CallbackReceiver receiver = new CallbackReceiver(callback);
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

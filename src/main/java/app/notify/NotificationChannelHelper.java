@@ -7,7 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.facebook.internal.c_2;
+import receiver.CallbackReceiver;
 
 public abstract class NotificationChannelHelper {
 
@@ -16,7 +16,7 @@ public abstract class NotificationChannelHelper {
         return manager.getNotificationChannel("fcm_fallback_notification_channel");
     }
 
-    public static void registerFallbackReceiver(Context context, c_2 receiver, IntentFilter filter){
+    public static void registerFallbackReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
         // Flag 4 is passed on every registration here; these helpers differ only in the receiver
         // type they accept.
         context.registerReceiver(receiver, filter, 4);
@@ -26,7 +26,7 @@ public abstract class NotificationChannelHelper {
         return manager.getNotificationChannel("com.google.android.gms.availability");
     }
 
-    public static void registerAvailabilityReceiver(Context context, c_2 receiver, IntentFilter filter){
+    public static void registerAvailabilityReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
         context.registerReceiver(receiver, filter, 4);
     }
 
@@ -62,7 +62,7 @@ public abstract class NotificationChannelHelper {
         context.registerReceiver(receiver, filter, 4);
     }
 
-    public static void registerCallReceiver(Context context, c_2 receiver, IntentFilter filter){
+    public static void registerCallReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
         context.registerReceiver(receiver, filter, 4);
     }
 }

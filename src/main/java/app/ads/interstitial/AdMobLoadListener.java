@@ -47,7 +47,7 @@ public final class AdMobLoadListener extends H2.b_2
         owner.loaded = true;
         owner.admAd = admAd;
         Log.d("MyInterAds", "admob inter onAdLoaded");
-        var callback = new com.google.ads.mediation.d_2(this);
+        var callback = new AdMobFullScreenCallback(this);
         // Registers the full-screen callback on the loaded ad's remote interface.
         ka remoteAd = (ka) admAd;
         try

@@ -33,6 +33,7 @@ import utils.CalendarUtils;
 import ads.InterstitialAdManager;
 import databinding.ActivityBinding;
 import remote.RemoteService;
+import receiver.CallbackReceiver;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -83,7 +84,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
 import config.AdState;
-import com.google.android.gms.internal.measurement.s1_2;
+import app.calendar.callbacks.HomeEventsObserver;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
@@ -161,13 +162,13 @@ public class HomeActivity extends BaseBindingActivity
     /**
      * Registered on the events table in onResume and unregistered in onPause.
      */
-    public final s1_2 calendarObserver;
+    public final HomeEventsObserver calendarObserver;
 
     public InterstitialAdManager interstitialAd;
     public FeedbackClient feedbackClient;
 
     public HomeActivity activityRef;
-    public com.facebook.internal.c_2 timeChangeReceiver;
+    public CallbackReceiver timeChangeReceiver;
     public int animDuration;
     public final HomeAnimationListener animatorListener;
 
@@ -199,7 +200,7 @@ public class HomeActivity extends BaseBindingActivity
     public final HomeResumeTask timeChangeListener = new HomeResumeTask(this, 1);
 
     public HomeActivity() {
-        calendarObserver = new s1_2(this, new Handler(), 3);
+        calendarObserver = new HomeEventsObserver(this, new Handler(), 3);
         animatorListener = new HomeAnimationListener(this);
     }
 

@@ -1,15 +1,14 @@
-package com.google.ads.mediation;
+package app.ads.interstitial;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.interstitial.AdMobLoadListener;
 import ma.app.calendar.CalendarAppClass;
 
-/** The app's full-screen callback of a loaded AdMob interstitial (R8 placed it under this name). */
-public final class d_2 extends FullScreenContentCallback {
+/** The app's full-screen callback of a loaded AdMob interstitial. */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final AdMobLoadListener owner;
 
-    public d_2(AdMobLoadListener owner) {
+    public AdMobFullScreenCallback(AdMobLoadListener owner) {
         this.owner = owner;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.calendar.callbacks;
 
 import android.database.ContentObserver;
 import android.os.Handler;
@@ -9,11 +9,11 @@ import ma.app.calendar.activity.HomeActivity;
  * Home's observer of the calendar's events: on a change it sends "events changed" (128) through the
  * controller, so the shown view reloads its events.
  */
-public final class s1_2 extends ContentObserver {
+public final class HomeEventsObserver extends ContentObserver {
     public final HomeActivity activity;
     public final int kind;
 
-    public s1_2(HomeActivity activity, Handler handler, int kind) {
+    public HomeEventsObserver(HomeActivity activity, Handler handler, int kind) {
         super(handler);
         this.activity = activity;
         this.kind = kind;

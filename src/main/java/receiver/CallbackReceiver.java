@@ -1,14 +1,14 @@
-package com.facebook.internal;
+package receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 /** Runs its callback on each broadcast it gets (Home's time, date, zone and locale changes). */
-public class c_2 extends BroadcastReceiver {
+public class CallbackReceiver extends BroadcastReceiver {
     public final Runnable callback;
 
-    public c_2(Runnable callback) {
+    public CallbackReceiver(Runnable callback) {
         this.callback = callback;
     }
 

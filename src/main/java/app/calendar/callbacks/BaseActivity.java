@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.ads.Im;
+import ads.nativeview.AdMobNativeAdLoader;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final void showBanner(ViewGroup viewGroup, String message) {
-        new Im(this, viewGroup, message, R.layout.ads_banner, R.layout.loading_banner).c();
+        new AdMobNativeAdLoader(this, viewGroup, message, R.layout.ads_banner, R.layout.loading_banner).load();
     }
 
     public final w_2 lifecycleHelper = new w_2(this);

@@ -37,7 +37,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import banner.BannerLoader;
 
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
-import com.google.android.gms.internal.ads.Im;
+import ads.nativeview.AdMobNativeAdLoader;
 import config.AdState;
 
 import config.AdConfig;
@@ -310,8 +310,8 @@ public final class d_2 implements Runnable {
 					FrameLayout frameLayout2 = (FrameLayout) activity.binding.adContainer;
 	                // The two integers are layout resource IDs passed through unchanged to the
 	                // native ad loader.
-	                Im nativeAdLoader = new Im(activity, frameLayout2, "cal_lan_Native", 2131558443, 2131558484);
-	                nativeAdLoader.c();
+	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout2, "cal_lan_Native", 2131558443, 2131558484);
+	                nativeAdLoader.load();
 	    	        activity.interstitialAd = activity.showMessage("cal_lan_inter");
 				} else {
 					LanguageActivity activity2 = (LanguageActivity) x;
@@ -325,8 +325,8 @@ public final class d_2 implements Runnable {
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
 					FrameLayout frameLayout3 = (FrameLayout) activity.binding.adContainer;
-	                Im nativeAdLoader = new Im(activity, frameLayout3, "cal_m_Native", 2131558443, 2131558484);
-	                nativeAdLoader.c();
+	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout3, "cal_m_Native", 2131558443, 2131558484);
+	                nativeAdLoader.load();
 	    	        activity.interstitialAd = activity.showMessage("cal_m_inter");
 				} else {
 					MenuActivity activity2 = (MenuActivity) x;
@@ -355,8 +355,8 @@ public final class d_2 implements Runnable {
 					activity.handler.removeCallbacks(activity.hideBannerTask);
 					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
 					FrameLayout frameLayout4 = (FrameLayout) activity.binding.adContainer;
-	                Im nativeAdLoader = new Im(activity, frameLayout4, "cal_s_Native", 2131558443, 2131558484);
-	                nativeAdLoader.c();
+	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout4, "cal_s_Native", 2131558443, 2131558484);
+	                nativeAdLoader.load();
 	    	        activity.interstitialAd = activity.showMessage("cal_s_inter");
 				} else {
 					SettingActivity activity2 = (SettingActivity) x;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package ads.nativeview;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -7,20 +7,18 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.AdState;
 
 import adconfig.AdPlacement;
-import ads.nativeview.AdMobNativeAdHolder;
 import adsdk.AdRequest;
 import app.ads.BannerAdAdapter;
 import app.analytics.bridge.AnalyticsBridge;
+import config.AdState;
 
 /**
- * The app's native-ad loader (R8 placed it under this AdMob name): c() shows the loading layout in the
- * container and loads the placement's native ad; a loaded ad replaces it with the ad layout, no ad hides
- * the container.
+ * The app's native-ad loader: load() shows the loading layout in the container and loads the
+ * placement's native ad; a loaded ad replaces it with the ad layout, no ad hides the container.
  */
-public final class Im implements NativeAd.OnNativeAdLoadedListener {
+public final class AdMobNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final ViewGroup container;
     public final String placement;
@@ -28,7 +26,7 @@ public final class Im implements NativeAd.OnNativeAdLoadedListener {
     public final int loadingLayout;
     public final AdMobNativeAdHolder holder = new AdMobNativeAdHolder();
 
-    public Im(Activity activity, ViewGroup container, String placement, int adLayout, int loadingLayout) {
+    public AdMobNativeAdLoader(Activity activity, ViewGroup container, String placement, int adLayout, int loadingLayout) {
         this.activity = activity;
         this.container = container;
         this.placement = placement;
@@ -36,7 +34,7 @@ public final class Im implements NativeAd.OnNativeAdLoadedListener {
         this.loadingLayout = loadingLayout;
     }
 
-    public void c() {
+    public void load() {
         AdPlacement config = AdState.adConfig == null ? null : AdState.adConfig.getSettings().getPlacements().get(placement);
         if (config == null || !config.getAdmob().isEnabled()) {
             onAdFailed();

@@ -1,5 +1,6 @@
 package ma.app.calendar.activity;
 
+import binding.SettingBinding;
 import handlers.ClickHandler;
 
 import util.ErrorFactory;
@@ -7,7 +8,6 @@ import util.ErrorFactory;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -30,8 +30,6 @@ import app.calendar.callbacks.DialogClickListener;
 import app.calendar.callbacks.SettingCheckListener;
 
 import com.facebook.ads.d_2;
-import com.facebook.appevents.j_2;
-import com.google.android.gms.internal.ads.li;
 import config.AdState;
 
 import java.util.Objects;
@@ -47,7 +45,7 @@ import ads.InterstitialAdManager;
  * switches stored in shared preferences.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
-    public li binding;
+    public SettingBinding binding;
     public final Handler handler = new Handler();
     public InterstitialAdManager interstitialAd;
     public boolean isBannerScheduled = false;
@@ -65,7 +63,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void hideBanner() {
         this.isBannerScheduled = false;
-        ((FrameLayout) this.binding.b).setVisibility(8);
+        this.binding.adContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -142,33 +140,30 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                                                     i = R.id.tv_show_lang;
                                                                     TextView textView = (TextView) inflate.findViewById(R.id.tv_show_lang);
                                                                     if (textView != null) {
-                                                                        // The binding puts each view in the letter field
-                                                                        // whose action below matches the view's label (see
-                                                                        // li).
-                                                                        this.binding = new li(linearLayout10, appCompatImageView, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, switchCompat, switchCompat2, switchCompat3, textView);
+                                                                        this.binding = new SettingBinding(linearLayout10, appCompatImageView, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, switchCompat, switchCompat2, switchCompat3, textView);
                                                                         setContentView(linearLayout10);
-                                                                        enableEdgeToEdge((LinearLayout) this.binding.l);
-                                                                        ((AppCompatImageView) this.binding.a).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.d).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.e).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.c).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.g).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.h).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.j).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.k).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.f).setOnClickListener(this);
-                                                                        ((LinearLayout) this.binding.i).setOnClickListener(this);
+                                                                        enableEdgeToEdge(this.binding.root);
+                                                                        this.binding.back.setOnClickListener(this);
+                                                                        this.binding.languageRow.setOnClickListener(this);
+                                                                        this.binding.other2Row.setOnClickListener(this);
+                                                                        this.binding.other1Row.setOnClickListener(this);
+                                                                        this.binding.rateRow.setOnClickListener(this);
+                                                                        this.binding.notificationRow.setOnClickListener(this);
+                                                                        this.binding.rateUsRow.setOnClickListener(this);
+                                                                        this.binding.shareRow.setOnClickListener(this);
+                                                                        this.binding.moreAppsRow.setOnClickListener(this);
+                                                                        this.binding.privacyRow.setOnClickListener(this);
                                                                         // Styling is applied before setChecked so the
                                                                         // initial state renders with the custom look.
-                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.n);
-                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.m);
-                                                                        AppState.styleSwitch(this, (SwitchCompat) this.binding.o);
-                                                                        ((SwitchCompat) this.binding.n).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_missed_call", true));
-                                                                        ((SwitchCompat) this.binding.m).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_complete_call", true));
-                                                                        ((SwitchCompat) this.binding.o).setChecked(((SharedPreferences) AppPrefs.prefs).getBoolean("is_no_answer", true));
-                                                                        ((SwitchCompat) this.binding.n).setOnCheckedChangeListener(new SettingCheckListener(this, 0));
-                                                                        ((SwitchCompat) this.binding.m).setOnCheckedChangeListener(new SettingCheckListener(this, 1));
-                                                                        ((SwitchCompat) this.binding.o).setOnCheckedChangeListener(new SettingCheckListener(this, 2));
+                                                                        AppState.styleSwitch(this, this.binding.missedCallSwitch);
+                                                                        AppState.styleSwitch(this, this.binding.completeCallSwitch);
+                                                                        AppState.styleSwitch(this, this.binding.noAnswerSwitch);
+                                                                        this.binding.missedCallSwitch.setChecked(AppPrefs.prefs.getBoolean("is_missed_call", true));
+                                                                        this.binding.completeCallSwitch.setChecked(AppPrefs.prefs.getBoolean("is_complete_call", true));
+                                                                        this.binding.noAnswerSwitch.setChecked(AppPrefs.prefs.getBoolean("is_no_answer", true));
+                                                                        this.binding.missedCallSwitch.setOnCheckedChangeListener(new SettingCheckListener(this, 0));
+                                                                        this.binding.completeCallSwitch.setOnCheckedChangeListener(new SettingCheckListener(this, 1));
+                                                                        this.binding.noAnswerSwitch.setOnCheckedChangeListener(new SettingCheckListener(this, 2));
                                                                         // Reached only when every view was found; any null
                                                                         // falls through to the throw below.
                                                                         return;
@@ -200,9 +195,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ((AppCompatImageView) this.binding.a).getId()) {
+        if (id == this.binding.back.getId()) {
             onSetupContent();
-        } else if (id == ((LinearLayout) this.binding.d).getId()) {
+        } else if (id == this.binding.languageRow.getId()) {
             // The counter is incremented even when no ad is shown, so the cadence counts every
             // language click.
             AdState.clickCount++;
@@ -220,7 +215,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             AppState.openedFrom = "SettingLanguage";
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
-        } else if (id == ((LinearLayout) this.binding.h).getId()) {
+        } else if (id == this.binding.notificationRow.getId()) {
             // From API 26 there is a dedicated per-app notification settings page; older versions
             // fall back to the app details page.
             Intent intent = new Intent();
@@ -232,7 +227,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 intent.setData(Uri.parse("package:" + getPackageName()));
             }
             startActivity(intent);
-        } else if (id == ((LinearLayout) this.binding.j).getId()) {
+        } else if (id == this.binding.rateUsRow.getId()) {
             // The exit dialog repeats the same required-view check as onCreate, throwing if cancel
             // or exit_yes is missing.
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit_dialog, null, false);
@@ -268,7 +263,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        } else if (id == ((LinearLayout) this.binding.k).getId()) {
+        } else if (id == this.binding.shareRow.getId()) {
             // Share text links to this package's store page, so it follows whatever package id the
             // build uses.
             String packageName = getPackageName();
@@ -279,7 +274,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             intent2.putExtra("android.intent.extra.SUBJECT", "Chooser title");
             intent2.putExtra("android.intent.extra.TEXT", str);
             startActivity(Intent.createChooser(intent2, "Share App Via"));
-        } else if (id == ((LinearLayout) this.binding.f).getId()) {
+        } else if (id == this.binding.moreAppsRow.getId()) {
             // Tries the store app's market: scheme first; if no activity handles it, opens the
             // same developer page in a browser.
             if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
@@ -292,7 +287,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             Toast.makeText(this, R.string.Internet_Connection, Toast.LENGTH_SHORT).show();
-        } else if (id == ((LinearLayout) this.binding.i).getId()) {
+        } else if (id == this.binding.privacyRow.getId()) {
             // The privacy URL comes from remote config and opens only when ads config is enabled
             // and the device is online; otherwise a toast is shown.
             if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
@@ -327,7 +322,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onResume() {
         super.onResume();
-        ((TextView) this.binding.p).setText(((SharedPreferences) AppPrefs.prefs).getString("selected_language", "English"));
+        this.binding.languageLabel.setText(AppPrefs.prefs.getString("selected_language", "English"));
         // Settings holds the call switches: with the phone permission and a switch on, call
         // detection runs.
         ma.app.calendar.receiver.CallDetectionService.start(this);

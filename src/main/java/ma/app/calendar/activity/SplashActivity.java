@@ -6,7 +6,6 @@ import splash.SplashScreenImpl;
 import splashcompat.SplashScreenImpl31;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,9 +82,9 @@ public class SplashActivity extends BaseActivity {
                     setContentView(linearLayout2);
                     enableEdgeToEdge((LinearLayout) this.binding.mainLayout);
                     // Pick the first screen: language selection, home, or permissions
-                    if (((SharedPreferences) AppPrefs.prefs).getBoolean("first_time_app_open", true)) {
+                    if (AppPrefs.prefs.getBoolean("first_time_app_open", true)) {
                         this.targetIntent = new Intent(this, LanguageActivity.class);
-                    } else if (((SharedPreferences) AppPrefs.prefs).getBoolean("all_permissions_allowed", false)) {
+                    } else if (AppPrefs.prefs.getBoolean("all_permissions_allowed", false)) {
                         this.targetIntent = new Intent(this, HomeActivity.class);
                     } else {
                         this.targetIntent = new Intent(this, PermissionActivity.class);

@@ -1,11 +1,7 @@
 package app.calendar.callbacks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import com.facebook.appevents.j_2;
 
 import ma.app.calendar.activity.PermissionActivity;
 
@@ -13,7 +9,7 @@ import ma.app.calendar.activity.PermissionActivity;
  * Updates the preference flag and allow button for the notification (0), calendar (1) or phone
  * (other) permission.
  */
-public final class PermissionResultHandler extends j_2 {
+public final class PermissionResultHandler extends PermissionResult {
 
     public final PermissionActivity activity;
     public final int mode;
@@ -24,79 +20,79 @@ public final class PermissionResultHandler extends j_2 {
     }
 
     @Override
-    public void j() {
+    public void onGranted() {
         switch (mode) {
 
             case 0 -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("notification_permission", true)
                         .apply();
-                ((TextView) activity.binding.notificationAllowButton).setText(activity.getResources().getString(2131886234));
-                ((TextView) activity.binding.notificationAllowButton).setEnabled(false);
-                ((TextView) activity.binding.notificationAllowButton).setClickable(false);
-                ((TextView) activity.binding.notificationAllowButton).setAlpha(0.5f);
+                activity.binding.notificationAllowButton.setText(activity.getResources().getString(2131886234));
+                activity.binding.notificationAllowButton.setEnabled(false);
+                activity.binding.notificationAllowButton.setClickable(false);
+                activity.binding.notificationAllowButton.setAlpha(0.5f);
                 // The recheck runs after the flag is saved, so it sees the new value.
                 activity.checkPermissions();
             }
 
             case 1 -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("calendar_permission", true)
                         .apply();
-                ((TextView) activity.binding.calendarAllowButton).setText(activity.getResources().getString(2131886234));
-                ((TextView) activity.binding.calendarAllowButton).setEnabled(false);
-                ((TextView) activity.binding.calendarAllowButton).setClickable(false);
-                ((TextView) activity.binding.calendarAllowButton).setAlpha(0.5f);
+                activity.binding.calendarAllowButton.setText(activity.getResources().getString(2131886234));
+                activity.binding.calendarAllowButton.setEnabled(false);
+                activity.binding.calendarAllowButton.setClickable(false);
+                activity.binding.calendarAllowButton.setAlpha(0.5f);
                 activity.checkPermissions();
             }
 
             default -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("phone_permission", true)
                         .apply();
-                ((TextView) activity.binding.phoneAllowButton).setText(activity.getResources().getString(2131886234));
-                ((TextView) activity.binding.phoneAllowButton).setEnabled(false);
-                ((TextView) activity.binding.phoneAllowButton).setClickable(false);
-                ((TextView) activity.binding.phoneAllowButton).setAlpha(0.5f);
+                activity.binding.phoneAllowButton.setText(activity.getResources().getString(2131886234));
+                activity.binding.phoneAllowButton.setEnabled(false);
+                activity.binding.phoneAllowButton.setClickable(false);
+                activity.binding.phoneAllowButton.setAlpha(0.5f);
                 activity.checkPermissions();
             }
         }
     }
 
     @Override
-    public void i(Context context) {
+    public void onDenied(Context context) {
         switch (mode) {
 
             case 0 -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("notification_permission", false)
                         .apply();
-                ((TextView) activity.binding.notificationAllowButton).setText(activity.getResources().getString(2131886125));
-                ((TextView) activity.binding.notificationAllowButton).setEnabled(true);
-                ((TextView) activity.binding.notificationAllowButton).setClickable(true);
-                ((TextView) activity.binding.notificationAllowButton).setAlpha(1.0f);
+                activity.binding.notificationAllowButton.setText(activity.getResources().getString(2131886125));
+                activity.binding.notificationAllowButton.setEnabled(true);
+                activity.binding.notificationAllowButton.setClickable(true);
+                activity.binding.notificationAllowButton.setAlpha(1.0f);
                 Toast.makeText(context, activity.getResources().getString(2131886512), Toast.LENGTH_SHORT).show();
             }
 
             case 1 -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("calendar_permission", false)
                         .apply();
-                ((TextView) activity.binding.calendarAllowButton).setText(activity.getResources().getString(2131886125));
-                ((TextView) activity.binding.calendarAllowButton).setEnabled(true);
-                ((TextView) activity.binding.calendarAllowButton).setClickable(true);
-                ((TextView) activity.binding.calendarAllowButton).setAlpha(1.0f);
+                activity.binding.calendarAllowButton.setText(activity.getResources().getString(2131886125));
+                activity.binding.calendarAllowButton.setEnabled(true);
+                activity.binding.calendarAllowButton.setClickable(true);
+                activity.binding.calendarAllowButton.setAlpha(1.0f);
                 Toast.makeText(context, activity.getString(2131886513), Toast.LENGTH_SHORT).show();
             }
 
             default -> {
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("phone_permission", false)
                         .apply();
-                ((TextView) activity.binding.phoneAllowButton).setText(activity.getResources().getString(2131886125));
-                ((TextView) activity.binding.phoneAllowButton).setEnabled(true);
-                ((TextView) activity.binding.phoneAllowButton).setClickable(true);
-                ((TextView) activity.binding.phoneAllowButton).setAlpha(1.0f);
+                activity.binding.phoneAllowButton.setText(activity.getResources().getString(2131886125));
+                activity.binding.phoneAllowButton.setEnabled(true);
+                activity.binding.phoneAllowButton.setClickable(true);
+                activity.binding.phoneAllowButton.setAlpha(1.0f);
                 Toast.makeText(context, activity.getString(2131886514), Toast.LENGTH_SHORT).show();
             }
         }

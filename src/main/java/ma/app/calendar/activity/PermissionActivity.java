@@ -64,7 +64,7 @@ public class PermissionActivity extends BaseActivity {
             int request = mode;
             buttons[mode].setOnClickListener(v -> ask(request));
             if (isGranted(mode) && !isFinishing()) {
-                new PermissionResultHandler(this, mode).j();
+                new PermissionResultHandler(this, mode).onGranted();
             }
         }
     }
@@ -82,7 +82,7 @@ public class PermissionActivity extends BaseActivity {
     /** Allow button: asks the system; the answer arrives in onRequestPermissionsResult. */
     public void ask(int mode) {
         if (isGranted(mode)) {
-            new PermissionResultHandler(this, mode).j();
+            new PermissionResultHandler(this, mode).onGranted();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS[mode], mode);
         }
@@ -95,9 +95,9 @@ public class PermissionActivity extends BaseActivity {
             return;
         }
         if (isGranted(requestCode)) {
-            new PermissionResultHandler(this, requestCode).j();
+            new PermissionResultHandler(this, requestCode).onGranted();
         } else {
-            new PermissionResultHandler(this, requestCode).i(this);
+            new PermissionResultHandler(this, requestCode).onDenied(this);
         }
     }
 

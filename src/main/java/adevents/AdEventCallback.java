@@ -3,7 +3,7 @@ package adevents;
 import ads.InterstitialAdManager;
 
 /** An interstitial's close listener: hands over to its manager's after-ad step. */
-public final class AdEventCallback implements p6.c_2 {
+public final class AdEventCallback implements InterstitialCloseListener {
     public final InterstitialAdManager manager;
 
     public AdEventCallback(InterstitialAdManager manager) {
@@ -11,7 +11,7 @@ public final class AdEventCallback implements p6.c_2 {
     }
 
     @Override
-    public void m() {
+    public void onClosed() {
         manager.onAdFinished();
     }
 }

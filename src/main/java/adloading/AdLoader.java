@@ -1,9 +1,10 @@
 package adloading;
 
+import adevents.InterstitialCloseListener;
 import ads.BannerAdManager;
 
 /** The state of an interstitial chain: whether its current ad is loaded, and whether one is on screen. */
-public final class AdLoader implements p6.c_2 {
+public final class AdLoader implements InterstitialCloseListener {
     public final BannerAdManager chain;
     public boolean busy;
 
@@ -17,7 +18,7 @@ public final class AdLoader implements p6.c_2 {
 
     /** The shown ad was closed: it is used up, so the chain loads again for the next time. */
     @Override
-    public void m() {
+    public void onClosed() {
         busy = false;
         chain.start();
     }

@@ -20,13 +20,13 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         CalendarAppClass.isAdShowing = false;
-        owner.owner.listener.m();
+        owner.owner.listener.onClosed();
     }
 
     /** Not shown after all: go on as if it had been closed. */
     @Override
     public void onAdFailedToShowFullScreenContent() {
         CalendarAppClass.isAdShowing = false;
-        owner.owner.listener.m();
+        owner.owner.listener.onClosed();
     }
 }

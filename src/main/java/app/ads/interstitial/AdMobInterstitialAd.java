@@ -3,6 +3,7 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.os.Handler;
 
+import adevents.InterstitialCloseListener;
 import app.analytics.bridge.AnalyticsBridge;
 
 /**
@@ -18,7 +19,7 @@ public final class AdMobInterstitialAd implements InterstitialAdapter
      */
     public int timeoutMillis;
     public boolean loaded = false;
-    public p6.c_2 listener;
+    public InterstitialCloseListener listener;
     public t1.d_2 dismissListener;
     public Handler timeoutHandler;
 
@@ -35,7 +36,7 @@ public final class AdMobInterstitialAd implements InterstitialAdapter
     }
 
     @Override
-    public final void setListener(p6.c_2 listener)
+    public final void setListener(InterstitialCloseListener listener)
     {
         this.listener = listener;
     }

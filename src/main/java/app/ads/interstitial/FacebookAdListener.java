@@ -49,7 +49,7 @@ public final class FacebookAdListener implements InterstitialAdListener
     {
         CalendarAppClass.isAdShowing = false;
         // Throws NullPointerException if setListener was never called.
-        owner.listener.m();
+        owner.listener.onClosed();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import adevents.InterstitialCloseListener;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -13,7 +15,7 @@ public final class FacebookInterstitialAd implements InterstitialAdapter
 {
     public t1.d_2 dismissListener;
     public final InterstitialAd facebookAd;
-    public p6.c_2 listener;
+    public InterstitialCloseListener listener;
     /**
      * Must be set before loadAd; zero fires the timeout immediately.
      */
@@ -33,7 +35,7 @@ public final class FacebookInterstitialAd implements InterstitialAdapter
     }
 
     @Override
-    public final void setListener(p6.c_2 listener)
+    public final void setListener(InterstitialCloseListener listener)
     {
         this.listener = listener;
     }

@@ -35,8 +35,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import l0.w_2;
-
 import ma.app.calendar.R;
 import ma.app.calendar.activity.SplashActivity;
 
@@ -49,7 +47,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onSetupContent() {
     }
 
-    /** Back from the registered l0.w_2 callback; Home overrides it, the other screens override onSetupContent(). */
+    /** Back from the registered BackCallback; Home overrides it, the other screens override onSetupContent(). */
     public void handleBackPressed() {
         onSetupContent();
     }
@@ -84,7 +82,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         new AdMobNativeAdLoader(this, viewGroup, message, R.layout.ads_banner, R.layout.loading_banner).load();
     }
 
-    public final w_2 lifecycleHelper = new w_2(this);
+    public final BackCallback backCallback = new BackCallback(this);
 
     public void enableEdgeToEdge(View view) {
         OnApplyWindowInsetsListener onApplyWindowInsetsListener = (v, insets) -> { Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars()); v.setPadding(bars.left, bars.top, bars.right, bars.bottom); return insets; };
@@ -167,7 +165,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // resources.
         resources3.updateConfiguration(config, resources3.getDisplayMetrics());
 
-        getOnBackPressedDispatcher().addCallback(this, this.lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
 
         NetworkStateReceiver networkReceiver = new NetworkStateReceiver();
         networkReceiver.tag = "NetworkStateReceiver";

@@ -1,14 +1,12 @@
-package l0;
+package app.calendar.callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.calendar.callbacks.BaseActivity;
-
 /** The back callback that BaseActivity registers: routes back presses to the screen's handleBackPressed(). */
-public final class w_2 extends OnBackPressedCallback {
+public final class BackCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
 
-    public w_2(BaseActivity activity) {
+    public BackCallback(BaseActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -3,13 +3,13 @@ package chronologies;
 
 import java.util.TimeZone;
 
-import timebase.PopupHolder;
+import timebase.Chronology;
 
 public final class ChronologyDefaults {
     private ChronologyDefaults() {
     }
 
-    public static PopupHolder getDefault() {
-        return new PopupHolder(TimeZone.getDefault());
+    public static Chronology getDefault() {
+        return new Chronology(TimeZone.getDefault());
     }
 }

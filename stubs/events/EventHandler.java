@@ -1,8 +1,8 @@
 // Stand-in for androidx.webkit's web-message callback.
 package events;
 
-import webkitcompat.HttpResponse;
+import webkitcompat.WebMessage;
 
 public interface EventHandler {
-    void sendMessage(HttpResponse message);
+    void sendMessage(WebMessage message);
 }

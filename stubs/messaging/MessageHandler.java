@@ -1,8 +1,8 @@
 // Stand-in for the web-message callback that receives a WebMessageCompat.
 package messaging;
 
-import webkitcompat.HttpResponse;
+import webkitcompat.WebMessage;
 
 public interface MessageHandler {
-    void handle(HttpResponse message);
+    void handle(WebMessage message);
 }

@@ -58,10 +58,10 @@ import app.task.TaskHolder;
 import tasks.TaskSource;
 import tasks.TaskSupplier;
 
-import di.ErrorListener;
+import di.Factory;
 import di.Memoized;
 
-import compat.CalendarSheet;
+import compat.DelegateImpl;
 
 import transport.ExecutorFactory;
 import transport.TransportComponent;
@@ -141,7 +141,7 @@ import text.Strings;
  * ClassCastException.
  */
 public class WrappedTarget implements InstallCallback, BoundsCallback, aw, ContentBuilder, PageChangeListener, ValueProvider,
-        MenuPresenter.Callback, Observer, AdCallback, TaskSupplier, DateFilter, ProviderFactory, ErrorListener {
+        MenuPresenter.Callback, Observer, AdCallback, TaskSupplier, DateFilter, ProviderFactory, Factory {
     public static WrappedTarget instance;
     public final int kind;
     public Object value;
@@ -215,7 +215,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
 
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean allMenusClosing) {
-        ((CalendarSheet) value).checkCloseMenu(menu);
+        ((DelegateImpl) value).checkCloseMenu(menu);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
         // Always reports the submenu as handled, even when the window has no callback.
-        CalendarSheet calendarSheet = (CalendarSheet) value;
+        DelegateImpl calendarSheet = (DelegateImpl) value;
         Window.Callback callback = calendarSheet.window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);

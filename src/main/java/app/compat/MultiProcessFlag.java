@@ -1,6 +1,6 @@
 package app.compat;
 
-import features.AppState;
+import features.WebViewFeatures;
 
 import webkitcompat.WebViewPackages;
 
@@ -14,7 +14,7 @@ public final class MultiProcessFlag extends FrameworkFeatureFlag {
     public final boolean isEnabled() {
         // Both the parent check and app-level "MULTI_PROCESS" support must pass before the
         // provider is asked.
-        if (!super.isEnabled() || !AppState.isFeatureSupported("MULTI_PROCESS")) {
+        if (!super.isEnabled() || !WebViewFeatures.isFeatureSupported("MULTI_PROCESS")) {
             return false;
         }
         int loadState = WebViewPackages.loadState;

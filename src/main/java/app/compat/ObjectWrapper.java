@@ -120,7 +120,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import webkitcompat.HttpResponse;
+import webkitcompat.WebMessage;
 
 /** Wraps a single target object; each method treats the target as the type it needs. */
 public class ObjectWrapper implements WebMessageListenerBoundaryInterface, AccessibilityViewCommand, OnApplyWindowInsetsListener, U3_2,
@@ -393,7 +393,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, Acces
     }
 
     @Override
-    public void sendMessage(HttpResponse message) {
+    public void sendMessage(WebMessage message) {
         ((messaging.MessageHandler) this.target).handle(message);
     }
 
@@ -495,7 +495,7 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, Acces
             handle.port = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, ports[i]);
             portHandles[i] = handle;
         }
-        HttpResponse response;
+        WebMessage response;
         // With the payload feature, type 0 is a string and type 1 an array buffer; any other type
         // drops the message. Without the feature, only string data is read.
         if (FeatureRegistry.messagePayloadFeature.isEnabled()) {
@@ -506,15 +506,15 @@ public class ObjectWrapper implements WebMessageListenerBoundaryInterface, Acces
                     response = null;
                 } else {
                     byte[] asArrayBuffer = webMessagePayloadBoundaryInterface.getAsArrayBuffer();
-                    response = new HttpResponse(asArrayBuffer);
+                    response = new WebMessage(asArrayBuffer);
                 }
             } else {
                 String asString = webMessagePayloadBoundaryInterface.getAsString();
-                response = new HttpResponse(asString);
+                response = new WebMessage(asString);
             }
         } else {
             String string = webMessageBoundaryInterface.getData();
-            response = new HttpResponse(string);
+            response = new WebMessage(string);
         }
         if (response == null) {
             return;

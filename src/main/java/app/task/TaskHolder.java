@@ -31,14 +31,14 @@ import flags.FlagType;
 
 import codec.FlagCodec;
 
-import listeners.ErrorListener;
+import listeners.Provider;
 
-import progress.ProgressListener;
+import progress.InstanceFilter;
 
 import appresources.ResourceManager;
 
-import session.LoginSession;
-import session.TokenProvider;
+import session.JobInfoScheduler;
+import session.SchedulerConfig;
 
 import sessiondata.SessionData;
 
@@ -114,7 +114,7 @@ import analytics.core.UploadStatus;
  * primary, secondary and tertiary hold different types per role, so each method only works on an
  * instance built by the matching constructor.
  */
-public final class TaskHolder implements ErrorListener, ProgressListener, EventListener, BundleConsumer, ResponseListener, ResultHandler {
+public final class TaskHolder implements Provider, InstanceFilter, EventListener, BundleConsumer, ResponseListener, ResultHandler {
    public static TaskHolder instance;
    public final int kind;
    public Object primary;
@@ -547,10 +547,10 @@ public final class TaskHolder implements ErrorListener, ProgressListener, EventL
 
    @Override
    public Object get() {
-      return new LoginSession(
+      return new JobInfoScheduler(
               (Context) ((ContextHolder) this.primary).context,
               ((SessionData) ((SessionProvider) this.secondary).get()),
-              ((TokenProvider) ((com.facebook.login.q_2) this.tertiary).get())
+              ((SchedulerConfig) ((com.facebook.login.q_2) this.tertiary).get())
       );
    }
 

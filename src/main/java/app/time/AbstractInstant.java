@@ -2,7 +2,7 @@ package app.time;
 
 import timeformat.Formatters;
 
-import timebase.PopupHolder;
+import timebase.Chronology;
 
 public abstract class AbstractInstant implements Comparable {
     public AbstractInstant() {
@@ -36,8 +36,8 @@ public abstract class AbstractInstant implements Comparable {
         if (instant instanceof AbstractInstant) {
             AbstractInstant other = (AbstractInstant) instant;
             if (this.getMillis() == other.getMillis()) {
-                PopupHolder chronology = this.getChronology();
-                PopupHolder otherChronology = other.getChronology();
+                Chronology chronology = this.getChronology();
+                Chronology otherChronology = other.getChronology();
                 // Two null chronologies count as equal; one null and one set do not.
                 return chronology == otherChronology || chronology != null && otherChronology != null && chronology.equals(otherChronology);
             }
@@ -52,7 +52,7 @@ public abstract class AbstractInstant implements Comparable {
         return (int)(this.getMillis() ^ this.getMillis() >>> 32) + this.getChronology().hashCode();
     }
 
-    public abstract PopupHolder getChronology();
+    public abstract Chronology getChronology();
 
     public abstract long getMillis();
 

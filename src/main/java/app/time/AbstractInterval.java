@@ -3,10 +3,10 @@ package app.time;
 import com.google.android.gms.internal.ads.LB;
 
 import timefields.DateTimeFieldType;
-import timefields.IntervalImpl;
+import timefields.LocalDate;
 import timefields.StandardFieldType;
 
-import timebase.PopupHolder;
+import timebase.Chronology;
 
 public abstract class AbstractInterval implements Comparable {
 
@@ -15,11 +15,11 @@ public abstract class AbstractInterval implements Comparable {
     }
 
     /**
-     * Assumes this is an IntervalImpl. Only indices 0, 1 and 2 (year, month, day) are valid, and
+     * Assumes this is a LocalDate. Only indices 0, 1 and 2 (year, month, day) are valid, and
      * any other index throws IndexOutOfBoundsException.
      */
     public final DateTimeFieldType getFieldByIndex(int index) {
-        PopupHolder iChronology = ((IntervalImpl)this).chronology;
+        Chronology iChronology = ((LocalDate)this).chronology;
         switch (index) {
             case 0: {
                 return iChronology.yearField().getType();
@@ -46,14 +46,14 @@ public abstract class AbstractInterval implements Comparable {
             // Equal only when all three values, their field types and the chronologies match; two
             // null chronologies count as equal.
             for (int i = 0; i < 3; i++) {
-                if (((IntervalImpl)this).getValue(i) != ((IntervalImpl)other).getValue(i)
+                if (((LocalDate)this).getValue(i) != ((LocalDate)other).getValue(i)
                         || getFieldByIndex(i)
                         != other.getFieldByIndex(i)) {
                     return false;
                 }
             }
-            PopupHolder chronology = ((IntervalImpl)this).chronology;
-            PopupHolder otherChronology = ((IntervalImpl)other).chronology;
+            Chronology chronology = ((LocalDate)this).chronology;
+            Chronology otherChronology = ((LocalDate)other).chronology;
             if (chronology == otherChronology) {
                 return true;
             }
@@ -71,12 +71,12 @@ public abstract class AbstractInterval implements Comparable {
         // type.
         int hash = 157;
         for (int i = 0; i < 3; i++) {
-            hash = 23 * hash + ((IntervalImpl)this).getValue(i);
+            hash = 23 * hash + ((LocalDate)this).getValue(i);
             // One bit is taken from the field type's ordinal, e.g. ordinal 3 adds 8.
             hash = 23 * hash + (1 << ((StandardFieldType) getFieldByIndex(i)).ordinal);
         }
         // Throws NullPointerException if the chronology is null.
-        hash += ((IntervalImpl)this).chronology.hashCode();
+        hash += ((LocalDate)this).chronology.hashCode();
         return hash;
     }
 

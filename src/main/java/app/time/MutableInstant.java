@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import chronologies.ChronologyDefaults;
 
-import timebase.PopupHolder;
+import timebase.Chronology;
 
 public abstract class MutableInstant extends BaseInstant implements Serializable {
     private static final long serialVersionUID = -6728882245981L;
@@ -12,14 +12,14 @@ public abstract class MutableInstant extends BaseInstant implements Serializable
      * Volatile so that reads on other threads see the latest written values.
      */
     public volatile long iMillis;
-    public volatile PopupHolder iChronology;
+    public volatile Chronology iChronology;
 
     public MutableInstant() {
         this(System.currentTimeMillis(), ChronologyDefaults.getDefault());
     }
 
     @Override
-    public final PopupHolder getChronology() {
+    public final Chronology getChronology() {
         return this.iChronology;
     }
 
@@ -28,7 +28,7 @@ public abstract class MutableInstant extends BaseInstant implements Serializable
         return this.iMillis;
     }
 
-    public MutableInstant(long instant, PopupHolder chronology) {
+    public MutableInstant(long instant, Chronology chronology) {
         super(0);
         // A null chronology falls back to the default.
         this.iChronology = chronology == null ? ChronologyDefaults.getDefault() : chronology;

@@ -1,5 +1,5 @@
 // Stand-in for Google datatransport's SchedulerConfig.
 package session;
 
-public class TokenProvider {
+public class SchedulerConfig {
 }

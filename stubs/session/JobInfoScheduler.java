@@ -5,7 +5,7 @@ import android.content.Context;
 
 import sessiondata.SessionData;
 
-public class LoginSession {
-    public LoginSession(Context context, SessionData eventStore, TokenProvider config) {
+public class JobInfoScheduler {
+    public JobInfoScheduler(Context context, SessionData eventStore, SchedulerConfig config) {
     }
 }

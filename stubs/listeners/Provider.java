@@ -1,6 +1,6 @@
 // Stand-in for a Dagger/javax Provider (get() returns the provided instance).
 package listeners;
 
-public interface ErrorListener {
+public interface Provider {
     Object get();
 }

@@ -5,7 +5,7 @@ import android.view.Window;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public class CalendarSheet {
+public class DelegateImpl {
     public Window window;
 
     public void checkCloseMenu(MenuBuilder menu) {

@@ -1,6 +1,6 @@
 // Stand-in for lib-recur's instance filter (isEnabled tells whether a packed instance passes).
 package progress;
 
-public interface ProgressListener {
+public interface InstanceFilter {
     boolean isEnabled(long instance);
 }

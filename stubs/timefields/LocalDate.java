@@ -3,13 +3,13 @@ package timefields;
 
 import app.time.AbstractInterval;
 
-import timebase.PopupHolder;
+import timebase.Chronology;
 
-public class IntervalImpl extends AbstractInterval {
-    public final PopupHolder chronology;
+public class LocalDate extends AbstractInterval {
+    public final Chronology chronology;
     public final int[] values;
 
-    public IntervalImpl(int year, int month, int day, PopupHolder chronology) {
+    public LocalDate(int year, int month, int day, Chronology chronology) {
         this.chronology = chronology;
         this.values = new int[] {year, month, day};
     }
@@ -20,7 +20,7 @@ public class IntervalImpl extends AbstractInterval {
 
     @Override
     public int compareTo(Object other) {
-        IntervalImpl date = (IntervalImpl) other;
+        LocalDate date = (LocalDate) other;
         for (int i = 0; i < values.length; i++) {
             if (values[i] != date.values[i]) {
                 return values[i] < date.values[i] ? -1 : 1;

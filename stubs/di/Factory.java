@@ -1,5 +1,5 @@
 // Stand-in for a Dagger-style factory marker interface.
 package di;
 
-public interface ErrorListener {
+public interface Factory {
 }

@@ -6,10 +6,10 @@ import java.util.TimeZone;
 import timefields.DateTimeFieldType;
 import timefields.StandardFieldType;
 
-public class PopupHolder {
+public class Chronology {
     public final TimeZone zone;
 
-    public PopupHolder(TimeZone zone) {
+    public Chronology(TimeZone zone) {
         this.zone = zone;
     }
 
@@ -25,13 +25,13 @@ public class PopupHolder {
         return new Field(StandardFieldType.DAY_OF_MONTH);
     }
 
-    public PopupHolder withUtc() {
-        return "UTC".equals(zone.getID()) ? this : new PopupHolder(TimeZone.getTimeZone("UTC"));
+    public Chronology withUtc() {
+        return "UTC".equals(zone.getID()) ? this : new Chronology(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PopupHolder && zone.getID().equals(((PopupHolder) other).zone.getID());
+        return other instanceof Chronology && zone.getID().equals(((Chronology) other).zone.getID());
     }
 
     @Override

@@ -3,7 +3,7 @@ package telemetry;
 
 import android.content.Context;
 
-import apioptions.ApiKey;
+import apioptions.TelemetryLoggingOptions;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
@@ -12,7 +12,7 @@ import tasks.Task;
 public class TelemetryClient {
     public static final Object API = new Object();
 
-    public TelemetryClient(Context context, Object api, ApiKey options, Object settings) {
+    public TelemetryClient(Context context, Object api, TelemetryLoggingOptions options, Object settings) {
     }
 
     public Task log(TelemetryData data) {

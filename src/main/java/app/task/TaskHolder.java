@@ -17,9 +17,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 import http.HttpResponse;
 
-import apiclient.ApiExecutor;
+import apiclient.ApiSettings;
 
-import apioptions.ApiKey;
+import apioptions.TelemetryLoggingOptions;
 
 import util.BitFields;
 
@@ -48,7 +48,7 @@ import app.analytics.bridge.AnalyticsBridge;
 import app.analytics.bridge.BundleConsumer;
 import app.analytics.bridge.EventListener;
 
-import network.NetworkPolicy;
+import network.WorkerThreads;
 
 import ads.nativeview.EmptyAdAdapter;
 
@@ -173,8 +173,8 @@ public final class TaskHolder implements Provider, InstanceFilter, EventListener
    public TaskHolder(Context context, AppMeasurementService service) {
       this.kind = 6;
       this.tertiary = new AtomicLong(-1L);
-      ApiKey apiKey = new ApiKey("measurement:api");
-      this.secondary = new TelemetryClient(context, TelemetryClient.API, apiKey, ApiExecutor.defaultSettings);
+      TelemetryLoggingOptions options = new TelemetryLoggingOptions("measurement:api");
+      this.secondary = new TelemetryClient(context, TelemetryClient.API, options, ApiSettings.defaultSettings);
       this.primary = service;
    }
 
@@ -272,7 +272,7 @@ public final class TaskHolder implements Provider, InstanceFilter, EventListener
     * failure happens before any connection is opened.
     */
    public HttpResponse httpGet() throws IOException {
-      NetworkPolicy.checkBlockingThread();
+      WorkerThreads.checkBlockingThread();
       String body = null;
       InputStream stream = null;
       HttpsURLConnection connection = null;

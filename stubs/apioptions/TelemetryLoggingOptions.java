@@ -1,7 +1,7 @@
 // Stand-in for Play services' TelemetryLoggingOptions (the telemetry API name).
 package apioptions;
 
-public class ApiKey {
-    public ApiKey(String api) {
+public class TelemetryLoggingOptions {
+    public TelemetryLoggingOptions(String api) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Play services' GoogleApi.Settings (its default settings).
 package apiclient;
 
-public final class ApiExecutor {
+public final class ApiSettings {
     public static final Object defaultSettings = new Object();
 
-    private ApiExecutor() {
+    private ApiSettings() {
     }
 }

@@ -3,8 +3,8 @@ package network;
 
 import android.os.Looper;
 
-public final class NetworkPolicy {
-    private NetworkPolicy() {
+public final class WorkerThreads {
+    private WorkerThreads() {
     }
 
     public static void checkBlockingThread() {

@@ -9,11 +9,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import ads.InterstitialAdManager;
 
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -28,12 +26,8 @@ import androidx.core.view.WindowInsetsCompat;
 import android.graphics.Color;
 import kotlin.jvm.functions.Function1;
 
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import ma.app.calendar.R;
 import ma.app.calendar.activity.SplashActivity;
@@ -152,7 +146,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         //language
         this.preferenceHolder = new PreferenceStore(this);
         // Falls back to "en" when no language was ever saved.
-        String lang = ((SharedPreferences) preferenceHolder.preferences).getString("selected_language_code", "en");
+        String lang = preferenceHolder.preferences.getString("selected_language_code", "en");
         Locale locale = new Locale(lang);
         // Also changes the process-wide default locale, so formatters using Locale.getDefault()
         // follow the saved language.

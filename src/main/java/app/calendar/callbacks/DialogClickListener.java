@@ -1,14 +1,11 @@
 package app.calendar.callbacks;
 
-
 import adapter.LanguageAdapter;
 import adapter.LanguageViewHolder;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
@@ -63,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (absoluteAdapterPosition == -1) {
                     return;
                 }
-                LanguageModel item = (LanguageModel) pVar.languages.get(absoluteAdapterPosition);
+                LanguageModel item = pVar.languages.get(absoluteAdapterPosition);
                 LanguageActivity languageActivity = pVar.activity;
                 languageActivity.getClass();
                 languageActivity.languageCode = item.getLanguageCode();

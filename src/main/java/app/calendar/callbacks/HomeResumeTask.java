@@ -63,7 +63,7 @@ public final class HomeResumeTask implements Runnable {
                         resumeAds.index = 0;
                         resumeAds.timeout = 6000;
                         // This throws if the placement map has no "cal_Resume" entry.
-                        AdPlacement placement = (AdPlacement) AdState.adConfig.getSettings().getPlacements().get("cal_Resume");
+                        AdPlacement placement = AdState.adConfig.getSettings().getPlacements().get("cal_Resume");
                         resumeAds.placement = placement;
                         String[] networks = placement.networks;
                         new AdInitializer(activity);
@@ -72,7 +72,7 @@ public final class HomeResumeTask implements Runnable {
                         for (String network : networks) {
                             // Only ADMOB networks with that network enabled get a loader, so the
                             // chain can be empty.
-                            if (network.equals("ADMOB") && ((AdPlacement) resumeAds.placement).getAdmob().isEnabled()) {
+                            if (network.equals("ADMOB") && resumeAds.placement.getAdmob().isEnabled()) {
                                 loaders.add(new AdMobInterstitialAd(activity, adUnitId));
                             }
                         }

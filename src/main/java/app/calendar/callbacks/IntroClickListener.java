@@ -1,9 +1,6 @@
 package app.calendar.callbacks;
 
-import android.content.SharedPreferences;
 import android.view.View;
-
-import androidx.viewpager.widget.ViewPager;
 
 import ma.app.calendar.activity.IntroActivity;
 
@@ -27,14 +24,14 @@ public final class IntroClickListener implements View.OnClickListener {
             case 0 -> activity.getStarted();
 
             default -> {
-                int current = ((ViewPager) activity.binding.viewPager).getCurrentItem();
+                int current = activity.binding.viewPager.getCurrentItem();
 
                 // Only the last page, index 2, marks the first run as done and then starts; other
                 // indexes are ignored.
-                if      (current == 0) ((ViewPager) activity.binding.viewPager).setCurrentItem(1);
-                else if (current == 1) ((ViewPager) activity.binding.viewPager).setCurrentItem(2);
+                if      (current == 0) activity.binding.viewPager.setCurrentItem(1);
+                else if (current == 1) activity.binding.viewPager.setCurrentItem(2);
                 else if (current == 2) {
-                    ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                    activity.preferenceHolder.editor
                             .putBoolean("first_time_app_open", false)
                             .apply();
                     activity.getStarted();

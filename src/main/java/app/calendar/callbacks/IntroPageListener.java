@@ -1,8 +1,6 @@
 package app.calendar.callbacks;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import ma.app.calendar.activity.IntroActivity;
 import pager.PageChangeListener;
@@ -28,14 +26,14 @@ public final class IntroPageListener implements PageChangeListener {
         // The first page is tested first, so with a single layout the last-page styling never
         // applies.
         if (position == 0) {
-            ((TextView) activity.binding.skipText).setVisibility(View.VISIBLE);
-            ((ImageView) activity.binding.nextButton).setImageResource(2131231033);
+            activity.binding.skipText.setVisibility(View.VISIBLE);
+            activity.binding.nextButton.setImageResource(2131231033);
         } else if (position == activity.layouts.length - 1) {
-            ((TextView) activity.binding.skipText).setVisibility(View.INVISIBLE);
-            ((ImageView) activity.binding.nextButton).setImageResource(2131230964);
+            activity.binding.skipText.setVisibility(View.INVISIBLE);
+            activity.binding.nextButton.setImageResource(2131230964);
         } else {
-            ((TextView) activity.binding.skipText).setVisibility(View.VISIBLE);
-            ((ImageView) activity.binding.nextButton).setImageResource(2131231033);
+            activity.binding.skipText.setVisibility(View.VISIBLE);
+            activity.binding.nextButton.setImageResource(2131231033);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.calendar.callbacks;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -48,10 +47,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 DisplayMetrics metrics  = resources.getDisplayMetrics();
                 resources.updateConfiguration(config, metrics);
 
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putString("selected_language",      activity.languageName)
                         .apply();
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putString("selected_language_code", activity.languageCode)
                         .apply();
 

@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.android.ex.chips.RecipientEditTextView;
 
@@ -63,9 +62,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 2:
                 if (s.length() > 0) {
-                    ((ImageView) ((SearchActivity) this.target).binding.clearButton).setVisibility(View.VISIBLE);
+                    ((SearchActivity) this.target).binding.clearButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) ((SearchActivity) this.target).binding.clearButton).setVisibility(View.GONE);
+                    ((SearchActivity) this.target).binding.clearButton.setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -74,7 +73,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // chip's whole token is deleted, not just one character.
                 if (before - count == 1) {
                     int selStart = recipientTextView.getSelectionStart();
-                    z1.b_2[] paramArray = (z1.b_2[]) recipientTextView.getSpannable().getSpans(selStart, selStart, z1.b_2.class);
+                    z1.b_2[] paramArray = recipientTextView.getSpannable().getSpans(selStart, selStart, z1.b_2.class);
                     if (paramArray.length > 0) {
                         Editable editable = recipientTextView.getText();
                         int start2 = recipientTextView.H.findTokenStart(editable, selStart);

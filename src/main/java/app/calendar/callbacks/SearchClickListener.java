@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import ma.app.calendar.activity.SearchActivity;
 import utils.CalendarUtils;
 
@@ -29,11 +27,11 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0 -> CalendarUtils.goBack(activity);
 
             default -> {
-                ((AppCompatEditText) activity.binding.searchInput).setText("");
+                activity.binding.searchInput.setText("");
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden before leaving, while the window token is still valid.
                 imm.hideSoftInputFromWindow(
-                        ((AppCompatEditText) activity.binding.searchInput).getWindowToken(), 0);
+                        activity.binding.searchInput.getWindowToken(), 0);
                 CalendarUtils.goBack(activity);
             }
         }

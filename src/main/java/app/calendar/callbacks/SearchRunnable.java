@@ -1,7 +1,6 @@
 package app.calendar.callbacks;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import config.AdState;
 
@@ -38,14 +37,14 @@ public final class SearchRunnable implements Runnable {
                 if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
                     // A pending retry is cancelled so the ads are loaded only once.
                     activity.adHandler.removeCallbacks(activity.adInitTask);
-                    ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.VISIBLE);
-                    new BannerLoader(activity, (FrameLayout) activity.binding.bannerContainer, "cal_se_Banner").load();
+                    activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+                    new BannerLoader(activity, activity.binding.bannerContainer, "cal_se_Banner").load();
                     activity.interstitialAd = activity.showMessage("cal_se_inter");
                 } else {
                     // This retries every second until ads become available, with the banner hidden
                     // in the meantime.
                     activity.adHandler.postDelayed(activity.adInitTask, 1000L);
-                    ((FrameLayout) activity.binding.bannerContainer).setVisibility(View.GONE);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
                 }
             }
         }

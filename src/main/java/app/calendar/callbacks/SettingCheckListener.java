@@ -1,10 +1,7 @@
 package app.calendar.callbacks;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
-
-import com.google.android.material.chip.Chip;
 
 import ma.app.calendar.activity.SettingActivity;
 
@@ -29,21 +26,21 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
             // Each mode stores the switch state directly under its own preference key.
             case 0 -> {
                 SettingActivity activity = (SettingActivity) target;
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("is_missed_call", isChecked)
                         .apply();
             }
 
             case 1 -> {
                 SettingActivity activity = (SettingActivity) target;
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("is_complete_call", isChecked)
                         .apply();
             }
 
             case 2 -> {
                 SettingActivity activity = (SettingActivity) target;
-                ((SharedPreferences.Editor) activity.preferenceHolder.editor)
+                activity.preferenceHolder.editor
                         .putBoolean("is_no_answer", isChecked)
                         .apply();
             }

@@ -2,8 +2,6 @@ package app.calendar.callbacks;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import config.AdState;
 
@@ -42,9 +40,9 @@ public final class SplashRunnable implements Runnable {
                 // the outcome.
                 activity.handler.removeCallbacks(activity.retryTask);
                 activity.handler.removeCallbacks(activity.timeoutTask);
-                ((TextView) activity.binding.loadingText).setVisibility(View.GONE);
-                ((LinearLayout) activity.binding.progressLayout).setVisibility(View.GONE);
-                ((TextView) activity.binding.startText).setVisibility(View.VISIBLE);
+                activity.binding.loadingText.setVisibility(View.GONE);
+                activity.binding.progressLayout.setVisibility(View.GONE);
+                activity.binding.startText.setVisibility(View.VISIBLE);
 
                 if (!ErrorFactory.isNetworkAvailable() || activity.bannerAdController == null
                         || !CalendarAppClass.consent.canShowAds() || !AdState.adsEnabled) {
@@ -54,7 +52,7 @@ public final class SplashRunnable implements Runnable {
                     // When no ad has loaded by the timeout, or no loader was made for the
                     // configured networks, the target opens without one.
                     if (bannerAdController.current == null
-                            || !((AdMobInterstitialAd) bannerAdController.current).isAdLoaded()) {
+                            || !bannerAdController.current.isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
                         activity.launchTarget();
                     } else {
@@ -71,7 +69,7 @@ public final class SplashRunnable implements Runnable {
                     activity.launchTarget();
                 } else {
                     if (activity.bannerAdController.current != null
-                            && ((AdMobInterstitialAd) activity.bannerAdController.current).isAdLoaded()) {
+                            && activity.bannerAdController.current.isAdLoaded()) {
                         Log.d("MyInterAds", "open loaded splash ");
                         activity.handler.removeCallbacks(activity.retryTask);
                         activity.handler.removeCallbacks(activity.timeoutTask);
@@ -110,7 +108,7 @@ public final class SplashRunnable implements Runnable {
 
                         InterstitialAdManager adManager = activity.adManager;
                         int index = adChain.index;
-                        ArrayList adLoaders = (ArrayList) adChain.loaders;
+                        ArrayList adLoaders = adChain.loaders;
                         // An empty loader list skips loading, and the timeout task then handles
                         // it.
                         if (index < adLoaders.size() && AdState.adsEnabled) {

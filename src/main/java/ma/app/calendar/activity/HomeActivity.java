@@ -61,6 +61,7 @@ import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.text.format.DateUtils;
 import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -98,6 +99,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ma.app.calendar.alerts.AlertService;
 import ma.app.calendar.receiver.MiddleVersionReceiver;
@@ -462,8 +464,8 @@ public class HomeActivity extends BaseBindingActivity
 
             // The format flags depend on the device's 24-hour setting.
             int flags = DateFormat.is24HourFormat(this)
-                    ? 0x81
-                    : 0x01;
+                    ? DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR
+                    : DateUtils.FORMAT_SHOW_TIME;
             String timeString = CalendarUtils.formatter.formatDateRange(this, millis, millis, flags) +
                     " " + TimeZone.getTimeZone(timezoneId).getDisplayName(
                             TimeZone.getTimeZone(timezoneId).inDaylightTime(new Date(millis)), TimeZone.SHORT, Locale.getDefault());
@@ -512,10 +514,7 @@ public class HomeActivity extends BaseBindingActivity
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(cardView);
 
-                        Window window = dialog.getWindow();
-                        Objects.requireNonNull(window);
-
-                        window.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        Objects.requireNonNull(dialog.getWindow()).setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().setGravity(Gravity.CENTER);
                         dialog.setCancelable(true);
@@ -527,9 +526,7 @@ public class HomeActivity extends BaseBindingActivity
                         }
 
                         Calendar picker = Calendar.getInstance();
-                        java.util.Locale defaultLocale = java.util.Locale.getDefault();
-                        String pattern = "d EEEE, MMMM yyyy";
-                        SimpleDateFormat sdf = new SimpleDateFormat(pattern, defaultLocale);
+                        SimpleDateFormat sdf = new SimpleDateFormat("d EEEE, MMMM yyyy", Locale.getDefault());
 
                         dateText.setText(sdf.format(picker.getTime()));
                         calendarView.setOnDateChangeListener(new CalendarDateListener(this, picker, bridge));
@@ -546,17 +543,17 @@ public class HomeActivity extends BaseBindingActivity
 
     public final void switchView(int viewType, long timeMillis, Bundle extras) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction context = fm.beginTransaction();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // In two-pane mode both side fragments are recreated on every switch and registered with
         // the controller.
         if (isTwoPane) {
             CalendarFragment monthFragment = new CalendarFragment(true, timeMillis);
-            context.replace(2131362310, monthFragment);
+            transaction.replace(2131362310, monthFragment);
             calendarController.registerFragment(2131362310, monthFragment);
 
             SecondaryFragment miniFragment = new SecondaryFragment();
-            context.replace(2131361948, miniFragment);
+            transaction.replace(2131361948, miniFragment);
             calendarController.registerFragment(2131361948, miniFragment);
         }
 
@@ -607,8 +604,8 @@ public class HomeActivity extends BaseBindingActivity
 
         // The transaction is passed down so that setupViewFragment adds to it but does not commit.
         // It is committed once below.
-        setupViewFragment(context, viewType, timeMillis, true);
-        context.commit();
+        setupViewFragment(transaction, viewType, timeMillis, true);
+        transaction.commit();
 
         CalendarTime time = new CalendarTime(timezoneId);
         time.setTimeInMillis(timeMillis);
@@ -684,8 +681,7 @@ public class HomeActivity extends BaseBindingActivity
         pendingAttendeeStatus = intent.getIntExtra("attendeeStatus", 0);
         pendingAllDay = intent.getBooleanExtra("allDay", false);
 
-        long startMillis = pendingBeginTime;
-        return startMillis;
+        return pendingBeginTime;
     }
 
     public final void createNewEvent() {
@@ -932,8 +928,7 @@ public class HomeActivity extends BaseBindingActivity
         }
 
         if (animate) {
-            // fade transition
-            fragmentTransaction.setTransition(4099);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
 
         fragmentTransaction.replace(2131362278, mainFragment);
@@ -1138,7 +1133,7 @@ public class HomeActivity extends BaseBindingActivity
         }
 
         // The device's ANDROID_ID secure setting is sent as the reporter field.
-        String reporterEmail = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+        String reporterEmail = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         int sdkVersion = Build.VERSION.SDK_INT;
         // For example, "<model> : <product> : API 34".
@@ -1207,8 +1202,7 @@ public class HomeActivity extends BaseBindingActivity
         this.orientation = orientation;
 
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int width = (int) resources.getDimension(2131166031);
-            controlsWidth = width;
+            controlsWidth = (int) resources.getDimension(2131166031);
 
             if (controlsLayoutParams == null) {
                 controlsLayoutParams = new RelativeLayout.LayoutParams(controlsWidth, 0);
@@ -1230,10 +1224,8 @@ public class HomeActivity extends BaseBindingActivity
 
         controlsHeight = (int) resources.getDimension(2131166030);
 
-        boolean hideControls = !getSharedPreferences("com.android.calendar_preferences", Context.MODE_PRIVATE)
+        controlsHidden = !getSharedPreferences("com.android.calendar_preferences", Context.MODE_PRIVATE)
                 .getBoolean("preferences_show_controls", true);
-
-        controlsHidden = hideControls;
 
         isTabletLayout = getResources().getBoolean(2131034120);
         showMiniMonth = getResources().getBoolean(2131034127);

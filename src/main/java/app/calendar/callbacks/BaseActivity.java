@@ -88,9 +88,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // Keeps the screen on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // switch the default night mode to 1 and re-apply it to every live delegate
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        // switch the default night mode off and re-apply it to every live delegate
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         // One dark-mode check is evaluated separately for status and navigation bars against the
@@ -100,18 +100,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // Edge-to-edge
         View view = getWindow().getDecorView();
 
-        Resources resources = view.getResources();
-        boolean statusBarDark = detectDarkMode.invoke(resources);
-        Resources resources2 = view.getResources();
-        boolean navigationBarDark = detectDarkMode.invoke(resources2);
-        WindowInsetsControllerCompat impl = new WindowInsetsControllerCompat(getWindow(), view);
+        boolean statusBarDark = detectDarkMode.invoke(view.getResources());
+        boolean navigationBarDark = detectDarkMode.invoke(view.getResources());
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), view);
         Window window = getWindow();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
-        Window window2 = getWindow();
-        window2.setNavigationBarColor(Color.TRANSPARENT);
-        impl.setAppearanceLightStatusBars(!statusBarDark);
-        impl.setAppearanceLightNavigationBars(!navigationBarDark);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        insetsController.setAppearanceLightStatusBars(!statusBarDark);
+        insetsController.setAppearanceLightNavigationBars(!navigationBarDark);
 
         // The window styling above runs before super.onCreate, so it is in place before any
         // content is attached.
@@ -119,28 +116,21 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
         // Pins font scale to 1.0 so layouts ignore the user's system text size; this only edits
         // the configuration object in place.
-        getResources().getConfiguration().fontScale = ((float) 1.0);
+        getResources().getConfiguration().fontScale = 1.0f;
 
         //icons black/white
-        Window window3 = getWindow();
-        Window window4 = getWindow();
-        View decorView = window4.getDecorView();
-        WindowInsetsControllerCompat sVar = new WindowInsetsControllerCompat(window3, decorView);
+        WindowInsetsControllerCompat navigationBarController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
 
         // Light navigation bars: dark navigation-bar icons on every screen.
-        sVar.setAppearanceLightNavigationBars(true);
+        navigationBarController.setAppearanceLightNavigationBars(true);
 
-
-        Window window5 = getWindow();
-        View decorView2 = getWindow().getDecorView();
-
-        WindowInsetsControllerCompat sVar2 = new WindowInsetsControllerCompat(window5, decorView2);
+        WindowInsetsControllerCompat statusBarController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
 
         // Only the splash screen passes false here; every other activity passes true.
         if (this instanceof SplashActivity) {
-            sVar2.setAppearanceLightStatusBars(false);
+            statusBarController.setAppearanceLightStatusBars(false);
         } else {
-            sVar2.setAppearanceLightStatusBars(true);
+            statusBarController.setAppearanceLightStatusBars(true);
         }
 
         //language
@@ -152,27 +142,27 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // follow the saved language.
         Locale.setDefault(locale);
 
-        Resources resources3 = getResources();
-        Configuration config = resources3.getConfiguration();
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
         config.setLocale(locale);
         // updateConfiguration is deprecated but still applies the locale to this activity's
         // resources.
-        resources3.updateConfiguration(config, resources3.getDisplayMetrics());
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
 
         NetworkStateReceiver networkReceiver = new NetworkStateReceiver();
         networkReceiver.tag = "NetworkStateReceiver";
-        ArrayList arrayList = networkReceiver.listeners = new ArrayList<>();
+        ArrayList listeners = networkReceiver.listeners = new ArrayList<>();
         networkReceiver.connected = null;
         this.networkReceiver = networkReceiver;
         Log.i("NetworkStateReceiver", "addListener() - listeners.add(networkStateReceiverListener) + notifyState(networkStateReceiverListener);");
-        arrayList.add(this);
+        listeners.add(this);
         // connected was just set to null, so neither callback fires here; state arrives only once
         // the broadcast comes in.
-        Boolean bool = networkReceiver.connected;
-        if (bool != null) {
-            if (bool) {
+        Boolean connected = networkReceiver.connected;
+        if (connected != null) {
+            if (connected) {
                 onNetworkAvailable();
             } else {
                 onNetworkLost();

@@ -17,16 +17,14 @@ public final class CallStateRadioListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        CallStateResultActivity callStateResultActivity = activity;
-
         // Ids other than the three buttons leave selectedMessage alone, including -1 from
         // clearCheck(), so a cleared group keeps typed text.
         if (checkedId == R.id.radio1) {
-            callStateResultActivity.selectedMessage = callStateResultActivity.binding.radio1.getText().toString();
+            activity.selectedMessage = activity.binding.radio1.getText().toString();
         } else if (checkedId == R.id.radio2) {
-            callStateResultActivity.selectedMessage = callStateResultActivity.binding.radio2.getText().toString();
+            activity.selectedMessage = activity.binding.radio2.getText().toString();
         } else if (checkedId == R.id.radio3) {
-            callStateResultActivity.selectedMessage = callStateResultActivity.binding.radio3.getText().toString();
+            activity.selectedMessage = activity.binding.radio3.getText().toString();
         }
     }
 }

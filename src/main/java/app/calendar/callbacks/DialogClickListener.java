@@ -21,26 +21,24 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public DialogClickListener(int kind, Object obj, Object obj2) {
+    public DialogClickListener(int kind, Object owner, Object target) {
         this.kind = kind;
-        this.owner = obj;
-        this.target = obj2;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
-        Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
                 // Dismisses only while the activity is not finishing, so the dialog is not closed
                 // against a window that is going away.
-                if (!((HomeActivity) obj2).isFinishing()) {
-                    ((Dialog) obj).dismiss();
+                if (!((HomeActivity) owner).isFinishing()) {
+                    ((Dialog) target).dismiss();
                 }
                 return;
             case 1:
-                SettingActivity settingActivity = (SettingActivity) obj2;
+                SettingActivity settingActivity = (SettingActivity) owner;
                 settingActivity.getClass();
                 // Opens the store listing only when the check passes; otherwise shows a toast.
                 // Either way the dialog is closed.
@@ -49,28 +47,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(settingActivity, R.string.google_play_not_available, Toast.LENGTH_SHORT).show();
                 }
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             default:
-                LanguageAdapter pVar = (LanguageAdapter) obj2;
-                pVar.getClass();
-                LanguageViewHolder viewHolder = (LanguageViewHolder) obj;
+                LanguageAdapter adapter = (LanguageAdapter) owner;
+                adapter.getClass();
+                LanguageViewHolder viewHolder = (LanguageViewHolder) target;
                 // A holder no longer attached to a RecyclerView gives -1: the tap is then ignored.
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
                 if (absoluteAdapterPosition == -1) {
                     return;
                 }
-                LanguageModel item = pVar.languages.get(absoluteAdapterPosition);
-                LanguageActivity languageActivity = pVar.activity;
+                LanguageModel item = adapter.languages.get(absoluteAdapterPosition);
+                LanguageActivity languageActivity = adapter.activity;
                 languageActivity.getClass();
                 languageActivity.languageCode = item.getLanguageCode();
                 languageActivity.languageName = item.getLanguage();
                 // The old and new rows are both refreshed so the selection mark moves from one row
                 // to the other.
-                int i2 = pVar.selectedPosition;
-                pVar.selectedPosition = absoluteAdapterPosition;
-                pVar.notifyItemRangeChanged(i2, 1, null);
-                pVar.notifyItemRangeChanged(pVar.selectedPosition, 1, null);
+                int previousPosition = adapter.selectedPosition;
+                adapter.selectedPosition = absoluteAdapterPosition;
+                adapter.notifyItemRangeChanged(previousPosition, 1, null);
+                adapter.notifyItemRangeChanged(adapter.selectedPosition, 1, null);
                 return;
         }
     }

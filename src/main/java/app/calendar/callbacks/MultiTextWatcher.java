@@ -73,15 +73,15 @@ public final class MultiTextWatcher implements TextWatcher {
                 // chip's whole token is deleted, not just one character.
                 if (before - count == 1) {
                     int selStart = recipientTextView.getSelectionStart();
-                    z1.b_2[] paramArray = recipientTextView.getSpannable().getSpans(selStart, selStart, z1.b_2.class);
-                    if (paramArray.length > 0) {
+                    z1.b_2[] chips = recipientTextView.getSpannable().getSpans(selStart, selStart, z1.b_2.class);
+                    if (chips.length > 0) {
                         Editable editable = recipientTextView.getText();
-                        int start2 = recipientTextView.H.findTokenStart(editable, selStart);
+                        int tokenStart = recipientTextView.H.findTokenStart(editable, selStart);
                         // The +1 also removes the separator after the token; it is clamped so the
                         // delete never runs past the text's end.
-                        int end = recipientTextView.H.findTokenEnd(editable, start2) + 1;
-                        editable.delete(start2, end > editable.length() ? editable.length() : end);
-                        recipientTextView.getSpannable().removeSpan(paramArray[0]);
+                        int end = recipientTextView.H.findTokenEnd(editable, tokenStart) + 1;
+                        editable.delete(tokenStart, end > editable.length() ? editable.length() : end);
+                        recipientTextView.getSpannable().removeSpan(chips[0]);
                         return;
                     }
                     return;

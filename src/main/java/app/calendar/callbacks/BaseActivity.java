@@ -21,7 +21,6 @@ import android.view.WindowManager;
 
 import ads.nativeview.AdMobNativeAdLoader;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import android.graphics.Color;
 import kotlin.jvm.functions.Function1;
@@ -66,21 +65,20 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public NetworkStateReceiver networkReceiver;
     public PreferenceStore preferenceHolder;
 
-    public final InterstitialAdManager showMessage(String str) {
-        InterstitialAdManager interstitialAdManager = new InterstitialAdManager(this, str);
+    public final InterstitialAdManager showMessage(String placementName) {
+        InterstitialAdManager interstitialAdManager = new InterstitialAdManager(this, placementName);
         interstitialAdManager.show();
         return interstitialAdManager;
     }
 
-    public final void showBanner(ViewGroup viewGroup, String message) {
-        new AdMobNativeAdLoader(this, viewGroup, message, R.layout.ads_banner, R.layout.loading_banner).load();
+    public final void showBanner(ViewGroup container, String placement) {
+        new AdMobNativeAdLoader(this, container, placement, R.layout.ads_banner, R.layout.loading_banner).load();
     }
 
     public final BackCallback backCallback = new BackCallback(this);
 
     public void enableEdgeToEdge(View view) {
-        OnApplyWindowInsetsListener onApplyWindowInsetsListener = (v, insets) -> { Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars()); v.setPadding(bars.left, bars.top, bars.right, bars.bottom); return insets; };
-        ViewCompat.setOnApplyWindowInsetsListener(view, onApplyWindowInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> { Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars()); v.setPadding(bars.left, bars.top, bars.right, bars.bottom); return insets; });
     }
 
     @Override

@@ -816,7 +816,7 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     public final void setupViewFragment(
-            androidx.fragment.app.FragmentTransaction fragmentTransaction, int viewType, long timeMillis, boolean force) {
+            FragmentTransaction fragmentTransaction, int viewType, long timeMillis, boolean force) {
         // No fragment work is done once state has been saved, since committing a fragment
         // transaction after onSaveInstanceState throws IllegalStateException. Outside that window,
         // the same view is rebuilt only when force is set.
@@ -836,7 +836,7 @@ public class HomeActivity extends BaseBindingActivity
             Fragment existingFragment = fragmentManager.findFragmentById(2131362278);
             if (existingFragment instanceof DayFragment
                     && !((DayFragment) existingFragment).requireActivity().isFinishing()) {
-                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment oldFragment = fragmentManager.findFragmentById(2131361881);
                 if (oldFragment != null) {
                     transaction.remove(oldFragment);

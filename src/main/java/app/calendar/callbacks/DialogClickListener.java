@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.LanguageActivity;
@@ -53,9 +55,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 LanguageAdapter adapter = (LanguageAdapter) owner;
                 adapter.getClass();
                 LanguageViewHolder viewHolder = (LanguageViewHolder) target;
-                // A holder no longer attached to a RecyclerView gives -1: the tap is then ignored.
+                // A holder no longer attached to a RecyclerView has no position: the tap is then ignored.
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
-                if (absoluteAdapterPosition == -1) {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 LanguageModel item = adapter.languages.get(absoluteAdapterPosition);

@@ -1253,13 +1253,13 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131361926;
-            CoordinatorLayout bottomNavFrame = (CoordinatorLayout) rootView.findViewById(2131361926);
-            if (bottomNavFrame == null) {
+            CoordinatorLayout contentLayout = (CoordinatorLayout) rootView.findViewById(2131361926);
+            if (contentLayout == null) {
                 break findViews;
             }
             missingId = 2131361948;
-            FrameLayout miniViewFrame = (FrameLayout) rootView.findViewById(2131361948);
-            if (miniViewFrame == null) {
+            FrameLayout calendarListFrame = (FrameLayout) rootView.findViewById(2131361948);
+            if (calendarListFrame == null) {
                 break findViews;
             }
             missingId = 2131362023;
@@ -1278,8 +1278,8 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362126;
-            FrameLayout loadingIndicator = (FrameLayout) rootView.findViewById(2131362126);
-            if (loadingIndicator == null) {
+            FrameLayout bannerContainer = (FrameLayout) rootView.findViewById(2131362126);
+            if (bannerContainer == null) {
                 break findViews;
             }
             missingId = 2131362154;
@@ -1288,23 +1288,23 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362191;
-            ImageView dayButton = (ImageView) rootView.findViewById(2131362191);
-            if (dayButton == null) {
+            ImageView menuButton = (ImageView) rootView.findViewById(2131362191);
+            if (menuButton == null) {
                 break findViews;
             }
             missingId = 2131362192;
-            ImageView actionIcon = (ImageView) rootView.findViewById(2131362192);
-            if (actionIcon == null) {
+            ImageView monthTabIcon = (ImageView) rootView.findViewById(2131362192);
+            if (monthTabIcon == null) {
                 break findViews;
             }
             missingId = 2131362194;
-            ImageView weekButton = (ImageView) rootView.findViewById(2131362194);
-            if (weekButton == null) {
+            ImageView searchButton = (ImageView) rootView.findViewById(2131362194);
+            if (searchButton == null) {
                 break findViews;
             }
             missingId = 2131362195;
-            ImageView monthButton = (ImageView) rootView.findViewById(2131362195);
-            if (monthButton == null) {
+            ImageView searchClearButton = (ImageView) rootView.findViewById(2131362195);
+            if (searchClearButton == null) {
                 break findViews;
             }
             missingId = 2131362196;
@@ -1313,8 +1313,8 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362198;
-            ImageView menuIcon = (ImageView) rootView.findViewById(2131362198);
-            if (menuIcon == null) {
+            ImageView weekTabIcon = (ImageView) rootView.findViewById(2131362198);
+            if (weekTabIcon == null) {
                 break findViews;
             }
             missingId = 2131362220;
@@ -1323,8 +1323,8 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362240;
-            LinearLayout searchButton = (LinearLayout) rootView.findViewById(2131362240);
-            if (searchButton == null) {
+            LinearLayout monthTab = (LinearLayout) rootView.findViewById(2131362240);
+            if (monthTab == null) {
                 break findViews;
             }
             missingId = 2131362252;
@@ -1333,13 +1333,13 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362260;
-            LinearLayout navigationBar = (LinearLayout) rootView.findViewById(2131362260);
-            if (navigationBar == null) {
+            LinearLayout searchLayout = (LinearLayout) rootView.findViewById(2131362260);
+            if (searchLayout == null) {
                 break findViews;
             }
             missingId = 2131362263;
-            LinearLayout syncButton = (LinearLayout) rootView.findViewById(2131362263);
-            if (syncButton == null) {
+            LinearLayout weekTab = (LinearLayout) rootView.findViewById(2131362263);
+            if (weekTab == null) {
                 break findViews;
             }
             LinearLayout rootLayout = (LinearLayout) rootView;
@@ -1374,13 +1374,13 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362639;
-            TextView headerText = (TextView) rootView.findViewById(2131362639);
-            if (headerText == null) {
+            TextView monthTabText = (TextView) rootView.findViewById(2131362639);
+            if (monthTabText == null) {
                 break findViews;
             }
             missingId = 2131362659;
-            TextView subtitleText = (TextView) rootView.findViewById(2131362659);
-            if (subtitleText == null) {
+            TextView weekTabText = (TextView) rootView.findViewById(2131362659);
+            if (weekTabText == null) {
                 break findViews;
             }
             missingId = 2131362698;
@@ -1391,30 +1391,30 @@ public class HomeActivity extends BaseBindingActivity
 
             binding = new HomeBinding(
                     rootLayout,
-                    miniViewFrame,
+                    calendarListFrame,
                     dateTitle,
                     searchInput,
                     optionsButton,
-                    loadingIndicator,
+                    bannerContainer,
                     timeTextView,
-                    dayButton,
-                    actionIcon,
-                    weekButton,
-                    monthButton,
-                    todayButton,
-                    menuIcon,
-                    calendarPanel,
+                    menuButton,
+                    monthTabIcon,
                     searchButton,
+                    searchClearButton,
+                    todayButton,
+                    weekTabIcon,
+                    calendarPanel,
+                    monthTab,
                     eventsPanel,
-                    syncButton,
+                    weekTab,
                     rootLayout,
                     viewSwitcher,
                     miniMonthFrame,
                     controls,
                     secondaryPane,
                     titleText,
-                    headerText,
-                    subtitleText,
+                    monthTabText,
+                    weekTabText,
                     weekTextView);
         }
 

@@ -1,6 +1,5 @@
 package app.picker;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 

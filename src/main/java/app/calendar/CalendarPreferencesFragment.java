@@ -105,7 +105,7 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
         }
         Context context = this.requireContext();
         // The system accent color resources exist only from API 31.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             final Resources resources = context.getResources();
             final int accent1 = resources.getColor(android.R.color.system_accent1_500, context.getTheme());
             final int accent2 = resources.getColor(android.R.color.system_accent2_500, context.getTheme());

@@ -23,7 +23,7 @@ public final class CalendarUtils {
 
     /** Notification channels (API 26+) carry the alert sound, so no ringtone preference is kept. */
     public static boolean usesNotificationChannels() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /** The device's default notification sound, as a uri string ("" when there is none). */

@@ -27,8 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 calendarSheet.getClass();
                 Intent intent = new Intent(calendarSheet.requireContext(), EditEventActivity.class);
                 intent.putExtra("eventId", calendarSheet.eventId);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 calendarSheet.startChild(intent);
                 return;
             default:

@@ -35,8 +35,8 @@ public final class DeferredAction implements Runnable {
                     return;
                 } else if (calendarSheet2.isReady() && !calendarSheet2.isHidden()) {
                     View view = calendarSheet2.anchorView;
-                    // Hides only while the anchor is attached to a window and VISIBLE (0).
-                    if (view != null && view.getWindowToken() != null && calendarSheet2.anchorView.getVisibility() == 0) {
+                    // Hides only while the anchor is attached to a window and VISIBLE.
+                    if (view != null && view.getWindowToken() != null && calendarSheet2.anchorView.getVisibility() == View.VISIBLE) {
                         calendarSheet2.hide(false, false);
                         return;
                     }

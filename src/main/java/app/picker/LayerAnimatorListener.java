@@ -2,6 +2,7 @@ package app.picker;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class LayerAnimatorListener extends AnimatorListenerAdapter {
     public int savedLayerType;
@@ -15,12 +16,12 @@ public final class LayerAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         CalendarSheet calendarSheet = this.owner;
         // The layer type is saved so cancel and end can restore it. The backdrop uses a hardware
-        // layer (2) while animating.
+        // layer while animating.
         this.savedLayerType = calendarSheet.backdrop.getLayerType();
-        calendarSheet.backdrop.setLayerType(2, null);
+        calendarSheet.backdrop.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         calendarSheet.sheetView.removeCallbacks(calendarSheet.hideRunnable);
-        // The pending hide is dropped and the sheet made GONE (8) as the animation begins.
-        calendarSheet.sheetView.setVisibility(8);
+        // The pending hide is dropped and the sheet made GONE as the animation begins.
+        calendarSheet.sheetView.setVisibility(View.GONE);
     }
 
     @Override

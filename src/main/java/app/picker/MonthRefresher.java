@@ -71,8 +71,7 @@ public final class MonthRefresher implements Runnable {
                         } else {
                             uriLoader2.pending = true;
                         }
-                        // Level 3 is Log.DEBUG.
-                        if (Log.isLoggable("MonthFragment", 3)) {
+                        if (Log.isLoggable("MonthFragment", Log.DEBUG)) {
                             Log.d("MonthFragment", "Started loader with uri: " + this.target.uri);
                         }
                     }

@@ -293,7 +293,7 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
                 location = c.getString(5);
                 description = c.getString(6);
                 recurring = !TextUtils.isEmpty(c.getString(7));
-                canModify = c.getInt(8) >= 500;
+                canModify = c.getInt(8) >= Events.CAL_ACCESS_CONTRIBUTOR;
                 ownerAccount = c.getString(9);
                 hasAlarm = c.getInt(10) != 0;
                 if (startMillis <= 0) {
@@ -352,8 +352,9 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
             if (Character.isDigit(ch)) {
                 number = number * 10 + (ch - '0');
             } else {
-                long unit = ch == 'W' ? 604800000L : ch == 'D' ? 86400000L : ch == 'H' ? 3600000L
-                        : ch == 'M' ? 60000L : ch == 'S' ? 1000L : 0;
+                long unit = ch == 'W' ? DateUtils.WEEK_IN_MILLIS : ch == 'D' ? DateUtils.DAY_IN_MILLIS
+                        : ch == 'H' ? DateUtils.HOUR_IN_MILLIS : ch == 'M' ? DateUtils.MINUTE_IN_MILLIS
+                        : ch == 'S' ? DateUtils.SECOND_IN_MILLIS : 0;
                 total += number * unit;
                 number = 0;
             }

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -45,8 +46,8 @@ public class AlertReceiver extends BroadcastReceiver {
         }
         Intent open = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(Events.CONTENT_URI, alarm.eventId),
                 context, EventInfoActivity.class);
-        open.putExtra("beginTime", alarm.begin);
-        open.putExtra("endTime", alarm.end);
+        open.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, alarm.begin);
+        open.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, alarm.end);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(context, (int) alarm.eventId, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

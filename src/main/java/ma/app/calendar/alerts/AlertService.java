@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.provider.CalendarContract.Instances;
 import android.provider.CalendarContract.Reminders;
+import android.text.format.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +27,7 @@ import app.calendar.CalendarUtils;
 public class AlertService extends Service {
     static final String EXTRA_ALARM_TIME = "alarmTime";
     /** Instances are looked up this far ahead: reminders may be up to a week before the event. */
-    private static final long WINDOW = 8 * 86400000L;
+    private static final long WINDOW = 8 * DateUtils.DAY_IN_MILLIS;
 
     /** One reminder that is due at {@code alarmTime}. */
     static final class Alarm {
@@ -105,7 +106,7 @@ public class AlertService extends Service {
                         if (method == Reminders.METHOD_EMAIL || method == Reminders.METHOD_SMS) {
                             continue;
                         }
-                        alarms.add(new Alarm(eventId, c.getString(1), begin, end, begin - r.getInt(0) * 60000L));
+                        alarms.add(new Alarm(eventId, c.getString(1), begin, end, begin - r.getInt(0) * DateUtils.MINUTE_IN_MILLIS));
                     }
                 }
             }
@@ -114,7 +115,7 @@ public class AlertService extends Service {
     }
 
     private static long julianDay(long millis) {
-        return Math.floorDiv(millis + TimeZone.getDefault().getOffset(millis), 86400000L) + 2440588;
+        return Math.floorDiv(millis + TimeZone.getDefault().getOffset(millis), DateUtils.DAY_IN_MILLIS) + 2440588;
     }
 
     private static long localDay(long utcMillis) {

@@ -72,7 +72,7 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
             final BaseActivity activity = this.requireActivity();
             // An empty value means silent, so there is no ringtone to look up.
             if (!TextUtils.isEmpty(uri)) {
-                Ringtone ringtone = RingtoneManager.getRingtone((Context)this.getActivity(), Uri.parse(uri));
+                Ringtone ringtone = RingtoneManager.getRingtone(this.getActivity(), Uri.parse(uri));
                 if (ringtone != null) {
                     ringtone.getTitle(activity);
                 }
@@ -97,7 +97,7 @@ public class CalendarPreferencesFragment extends BasePreferenceFragment implemen
             prefs.edit().putString("preferences_alerts_ringtone", defaultRingtone).apply();
             final BaseActivity activity = this.requireActivity();
             if (!TextUtils.isEmpty(defaultRingtone)) {
-                Ringtone ringtone = RingtoneManager.getRingtone((Context)this.getActivity(), Uri.parse(defaultRingtone));
+                Ringtone ringtone = RingtoneManager.getRingtone(this.getActivity(), Uri.parse(defaultRingtone));
                 if (ringtone != null) {
                     ringtone.getTitle(activity);
                 }

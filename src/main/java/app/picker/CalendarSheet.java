@@ -44,7 +44,7 @@ import utils.CalendarUtils;
  * user's response, read from and written to the Calendar provider. Home shows it as a dialog;
  * EventInfoActivity embeds it as its content. Its helpers (ClickDispatcher, DeferredAction,
  * DismissDispatcher, LayerAnimatorListener, SelectionListener 0, TouchDispatcher) read the fields
- * below under the names they use.
+ * below.
  */
 public class CalendarSheet extends DialogFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
     private static final String KEY_EVENT_ID = "key_event_id";
@@ -65,20 +65,18 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
     public boolean isDialog;
     public int windowStyle;
 
-    // Reminder rows (ClickDispatcher and addReminder): the activity, the scroll view that holds the
-    // rows, the rows, the minute values and labels, the method values and labels, the most rows,
-    // the spinners' listener, and whether the user changed them.
+    // Reminder rows (ClickDispatcher and addReminder), and whether the user changed them.
     /** Default reminder minutes from the settings; Integer.MIN_VALUE = none. */
-    public int firstDay = Integer.MIN_VALUE;
+    public int defaultReminderMinutes = Integer.MIN_VALUE;
     public ArrayList<LinearLayout> items = new ArrayList<>();
-    public Context container;
-    public View backdrop;
-    public ArrayList<Integer> columnWidth = new ArrayList<>();
-    public ArrayList<String> rowHeight = new ArrayList<>();
-    public ArrayList<Integer> paddingTop = new ArrayList<>();
-    public ArrayList<String> paddingBottom = new ArrayList<>();
-    public int weekMode = MAX_REMINDERS;
-    public AdapterView.OnItemSelectedListener landscape = new SelectionListener(0, this);
+    public Context activityContext;
+    public View scrollView;
+    public ArrayList<Integer> minuteValues = new ArrayList<>();
+    public ArrayList<String> minuteLabels = new ArrayList<>();
+    public ArrayList<Integer> methodValues = new ArrayList<>();
+    public ArrayList<String> methodLabels = new ArrayList<>();
+    public int maxReminders = MAX_REMINDERS;
+    public AdapterView.OnItemSelectedListener reminderListener = new SelectionListener(0, this);
     public boolean changed;
     /** Reminders handed in by the caller (null: read them from the provider). */
     public ArrayList<ReminderEntry> initialReminders;
@@ -86,24 +84,24 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
     // Loading message and cross-fade (DeferredAction 0, LayerAnimatorListener).
     public ObjectAnimator fadeAnimator;
     public long lastShownTime;
-    public View sheetView;
-    public Runnable hideRunnable = new DeferredAction(this, 0);
+    public View loadingView;
+    public Runnable showLoading = new DeferredAction(this, 0);
     public boolean layerDone;
 
     // Lifecycle (DeferredAction 1, DismissDispatcher): paused, and a dismiss that waits for resume.
     public boolean stateSaved;
     public boolean pendingHide;
     public View anchorView;
-    public View dayGrid;
+    public View rootView;
     public boolean animating;
 
     // Response (DismissDispatcher 1): the user's pick, the pick awaiting the series dialog, which
     // events it applies to (0 only this, 1 all), the response read from the provider.
     public final ResponseScope selection = new ResponseScope();
-    public int selectedIndex;
-    public int pendingIndex;
-    public int confirmedIndex = -1;
-    public int defaultIndex;
+    public int selectedResponse;
+    public int pendingResponse;
+    public int confirmedScope = -1;
+    public int savedResponse;
     public RadioGroup radioGroup;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -148,7 +146,7 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         eventId = args.getLong(KEY_EVENT_ID);
         startMillis = args.getLong(KEY_START);
         endMillis = args.getLong(KEY_END);
-        defaultIndex = args.getInt(KEY_RESPONSE);
+        savedResponse = args.getInt(KEY_RESPONSE);
         isDialog = args.getBoolean(KEY_IS_DIALOG);
         windowStyle = args.getInt(KEY_STYLE);
         ArrayList<Integer> packed = args.getIntegerArrayList(KEY_REMINDERS);
@@ -162,28 +160,28 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         if (isDialog) {
             setStyle(STYLE_NO_TITLE, 0);
         }
-        firstDay = Integer.parseInt(CalendarPreferencesFragment.getCalendarPreferences(requireContext())
+        defaultReminderMinutes = Integer.parseInt(CalendarPreferencesFragment.getCalendarPreferences(requireContext())
                 .getString("preferences_default_reminder", CalendarPreferencesFragment.MIN_INT_STRING));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.event_info_sheet, parent, false);
-        container = requireActivity();
+        activityContext = requireActivity();
         anchorView = view;
-        dayGrid = view;
-        backdrop = view.findViewById(R.id.event_info_scroll);
-        sheetView = view.findViewById(R.id.event_info_loading);
-        sheetView.setOnTouchListener(new TouchDispatcher(1));
+        rootView = view;
+        scrollView = view.findViewById(R.id.event_info_scroll);
+        loadingView = view.findViewById(R.id.event_info_loading);
+        loadingView.setOnTouchListener(new TouchDispatcher(1));
         view.findViewById(R.id.event_info_where).setOnTouchListener(new TouchDispatcher(0));
         radioGroup = view.findViewById(R.id.event_info_response);
         view.findViewById(R.id.event_info_edit).setOnClickListener(new ClickDispatcher(this, 0));
         view.findViewById(R.id.event_info_reminder_add).setOnClickListener(new ClickDispatcher(this, 1));
-        fadeAnimator = ObjectAnimator.ofFloat(backdrop, "Alpha", 0f, 1f);
+        fadeAnimator = ObjectAnimator.ofFloat(scrollView, "Alpha", 0f, 1f);
         fadeAnimator.setDuration(300);
         fadeAnimator.addListener(new LayerAnimatorListener(this));
         // The loading message shows only if loading takes a while.
-        sheetView.postDelayed(hideRunnable, 600);
+        loadingView.postDelayed(showLoading, 600);
         fillReminderChoices();
         return view;
     }
@@ -192,7 +190,7 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
     public void onStart() {
         super.onStart();
         // Read again on each start, so the sheet shows what the editor saved.
-        updateDayGrid(this, dayGrid);
+        reload(this, rootView);
     }
 
     @Override
@@ -263,7 +261,7 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
     }
 
     /** Reads the event, its guests and reminders from the provider and shows them in {@code view}. */
-    public static void updateDayGrid(CalendarSheet sheet, View view) {
+    public static void reload(CalendarSheet sheet, View view) {
         if (view == null || !sheet.isAdded()) {
             return;
         }
@@ -330,7 +328,7 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
             if (!layerDone) {
                 fadeAnimator.start();
             } else {
-                backdrop.setAlpha(1f);
+                scrollView.setAlpha(1f);
             }
         });
     }
@@ -389,12 +387,12 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         view.findViewById(R.id.event_info_attendees_section).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         if (selfAttendeeId != -1) {
             // The provider's answer wins over the one the caller passed in.
-            defaultIndex = selfStatus;
+            savedResponse = selfStatus;
         }
         boolean canRespond = selfAttendeeId != -1 && !selfOrganizer;
         view.findViewById(R.id.event_info_response_section).setVisibility(canRespond ? View.VISIBLE : View.GONE);
         radioGroup.setOnCheckedChangeListener(null);
-        int shown = selectedIndex != 0 ? selectedIndex : defaultIndex;
+        int shown = selectedResponse != 0 ? selectedResponse : savedResponse;
         if (toRadioId(shown) == -1) {
             radioGroup.clearCheck();
         } else {
@@ -404,18 +402,18 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
     }
 
     private void fillReminderChoices() {
-        columnWidth.clear();
-        rowHeight.clear();
+        minuteValues.clear();
+        minuteLabels.clear();
         for (int minutes : MINUTES) {
-            columnWidth.add(minutes);
-            rowHeight.add(reminderLabel(requireContext(), minutes));
+            minuteValues.add(minutes);
+            minuteLabels.add(reminderLabel(requireContext(), minutes));
         }
-        paddingTop.clear();
-        paddingBottom.clear();
-        paddingTop.add(Reminders.METHOD_ALERT);
-        paddingBottom.add(getString(R.string.event_method_alert));
-        paddingTop.add(Reminders.METHOD_EMAIL);
-        paddingBottom.add(getString(R.string.event_method_email));
+        methodValues.clear();
+        methodLabels.clear();
+        methodValues.add(Reminders.METHOD_ALERT);
+        methodLabels.add(getString(R.string.event_method_alert));
+        methodValues.add(Reminders.METHOD_EMAIL);
+        methodLabels.add(getString(R.string.event_method_email));
     }
 
     static String reminderLabel(Context context, int minutes) {
@@ -448,10 +446,10 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         ((ViewGroup) view.findViewById(R.id.event_info_reminder_items)).removeAllViews();
         items.clear();
         for (ReminderEntry entry : reminders) {
-            addReminder(container, backdrop, this, items, columnWidth, rowHeight, paddingTop, paddingBottom, entry,
-                    weekMode, landscape);
+            addReminder(activityContext, scrollView, this, items, minuteValues, minuteLabels, methodValues, methodLabels, entry,
+                    maxReminders, reminderListener);
         }
-        updateAddButton(backdrop, items, weekMode);
+        updateAddButton(scrollView, items, maxReminders);
     }
 
     /**
@@ -511,18 +509,18 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         ((ViewGroup) row.getParent()).removeView(row);
         items.remove(row);
         changed = true;
-        updateAddButton(backdrop, items, weekMode);
+        updateAddButton(scrollView, items, maxReminders);
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int response = toResponse(checkedId);
         if (!recurring) {
-            selectedIndex = response;
+            selectedResponse = response;
             return;
         }
         // For a series, ask whether the response is for this event only or for all of them.
-        pendingIndex = response;
+        pendingResponse = response;
         selection.position = -1;
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.event_response_scope)
@@ -535,12 +533,12 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
 
     /** Writes a changed response for the user (the calendar's owner) to the provider. */
     private boolean saveResponse() {
-        int status = selectedIndex;
-        if (!found || status == 0 || status == defaultIndex || selfAttendeeId == -1) {
+        int status = selectedResponse;
+        if (!found || status == 0 || status == savedResponse || selfAttendeeId == -1) {
             return false;
         }
         ContentResolver resolver = requireContext().getContentResolver();
-        if (recurring && confirmedIndex == 0) {
+        if (recurring && confirmedScope == 0) {
             // Only this event: an exception of the series at this instance with the new response.
             ContentValues values = new ContentValues();
             values.put(Events.ORIGINAL_INSTANCE_TIME, startMillis);
@@ -552,8 +550,8 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
             values.put(Attendees.ATTENDEE_STATUS, status);
             resolver.update(ContentUris.withAppendedId(Attendees.CONTENT_URI, selfAttendeeId), values, null, null);
         }
-        defaultIndex = status;
-        selectedIndex = 0;
+        savedResponse = status;
+        selectedResponse = 0;
         return true;
     }
 
@@ -566,9 +564,9 @@ public class CalendarSheet extends DialogFragment implements View.OnClickListene
         String[] args = {String.valueOf(eventId)};
         resolver.delete(Reminders.CONTENT_URI, Reminders.EVENT_ID + "=?", args);
         for (LinearLayout row : items) {
-            int minutes = columnWidth.get(((Spinner) row.findViewById(R.id.event_reminder_minutes))
+            int minutes = minuteValues.get(((Spinner) row.findViewById(R.id.event_reminder_minutes))
                     .getSelectedItemPosition());
-            int method = paddingTop.get(((Spinner) row.findViewById(R.id.event_reminder_method))
+            int method = methodValues.get(((Spinner) row.findViewById(R.id.event_reminder_method))
                     .getSelectedItemPosition());
             ContentValues values = new ContentValues();
             values.put(Reminders.EVENT_ID, eventId);

@@ -32,14 +32,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 CalendarSheet calendarSheet2 = this.target;
-                int i = calendarSheet2.firstDay;
+                int i = calendarSheet2.defaultReminderMinutes;
                 ArrayList arrayList = calendarSheet2.items;
-                // Integer.MIN_VALUE marks firstDay (the default reminder minutes) as unset, so the new
+                // Integer.MIN_VALUE marks defaultReminderMinutes as unset, so the new
                 // reminder falls back to 10 minutes. The two calls differ only in that argument.
                 if (i == Integer.MIN_VALUE) {
-                    CalendarSheet.addReminder(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, ReminderEntry.valueOf(10, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
+                    CalendarSheet.addReminder(calendarSheet2.activityContext, calendarSheet2.scrollView, calendarSheet2, arrayList, calendarSheet2.minuteValues, calendarSheet2.minuteLabels, calendarSheet2.methodValues, calendarSheet2.methodLabels, ReminderEntry.valueOf(10, 0), calendarSheet2.maxReminders, calendarSheet2.reminderListener);
                 } else {
-                    CalendarSheet.addReminder(calendarSheet2.container, calendarSheet2.backdrop, calendarSheet2, arrayList, calendarSheet2.columnWidth, calendarSheet2.rowHeight, calendarSheet2.paddingTop, calendarSheet2.paddingBottom, ReminderEntry.valueOf(i, 0), calendarSheet2.weekMode, calendarSheet2.landscape);
+                    CalendarSheet.addReminder(calendarSheet2.activityContext, calendarSheet2.scrollView, calendarSheet2, arrayList, calendarSheet2.minuteValues, calendarSheet2.minuteLabels, calendarSheet2.methodValues, calendarSheet2.methodLabels, ReminderEntry.valueOf(i, 0), calendarSheet2.maxReminders, calendarSheet2.reminderListener);
                 }
                 // A new reminder marks the sheet's reminders changed.
                 calendarSheet2.changed = true;

@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 
 /**
- * Posted task. Kind 0 reveals the sheet, 1 hides it, and any other value refreshes the day grid.
+ * Posted task. Kind 0 shows the loading message, 1 hides the sheet, and any other value refreshes the day grid.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -19,11 +19,11 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 CalendarSheet calendarSheet = this.target;
-                // Reveals only once the fade has stopped and the backdrop is fully transparent.
+                // Reveals only once the fade has stopped and the scroll view is fully transparent.
                 // Otherwise nothing changes.
-                if (!calendarSheet.fadeAnimator.isRunning() && calendarSheet.backdrop.getAlpha() == 0.0f) {
+                if (!calendarSheet.fadeAnimator.isRunning() && calendarSheet.scrollView.getAlpha() == 0.0f) {
                     calendarSheet.lastShownTime = System.currentTimeMillis();
-                    calendarSheet.sheetView.setAlpha(1.0f);
+                    calendarSheet.loadingView.setAlpha(1.0f);
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class DeferredAction implements Runnable {
                 }
             default:
                 CalendarSheet calendarSheet3 = this.target;
-                CalendarSheet.updateDayGrid(calendarSheet3, calendarSheet3.dayGrid);
+                CalendarSheet.reload(calendarSheet3, calendarSheet3.rootView);
                 return;
         }
     }

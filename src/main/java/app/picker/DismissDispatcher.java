@@ -34,14 +34,14 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 CalendarSheet calendarSheet2 = (CalendarSheet) this.target;
                 int i = calendarSheet2.selection.position;
                 // A position of -1 means nothing was picked. The radio group is then reset to
-                // selectedIndex, or to defaultIndex when that is 0.
+                // selectedResponse, or to savedResponse when that is 0.
                 if (i != -1) {
-                    calendarSheet2.selectedIndex = calendarSheet2.pendingIndex;
-                    calendarSheet2.confirmedIndex = i;
+                    calendarSheet2.selectedResponse = calendarSheet2.pendingResponse;
+                    calendarSheet2.confirmedScope = i;
                 } else {
-                    int i2 = calendarSheet2.selectedIndex;
+                    int i2 = calendarSheet2.selectedResponse;
                     if (i2 == 0) {
-                        i2 = calendarSheet2.defaultIndex;
+                        i2 = calendarSheet2.savedResponse;
                     }
                     int radioId = CalendarSheet.toRadioId(i2);
                     RadioGroup radioGroup = calendarSheet2.radioGroup;
@@ -54,7 +54,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                     }
                 }
                 if (!calendarSheet2.stateSaved) {
-                    calendarSheet2.pendingIndex = 0;
+                    calendarSheet2.pendingResponse = 0;
                     return;
                 }
                 return;

@@ -15,24 +15,25 @@ public final class LayerAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         CalendarSheet calendarSheet = this.owner;
-        // The layer type is saved so cancel and end can restore it. The backdrop uses a hardware
+        // The layer type is saved so cancel and end can restore it. The scroll view uses a hardware
         // layer while animating.
-        this.savedLayerType = calendarSheet.backdrop.getLayerType();
-        calendarSheet.backdrop.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        calendarSheet.sheetView.removeCallbacks(calendarSheet.hideRunnable);
-        // The pending hide is dropped and the sheet made GONE as the animation begins.
-        calendarSheet.sheetView.setVisibility(View.GONE);
+        this.savedLayerType = calendarSheet.scrollView.getLayerType();
+        calendarSheet.scrollView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        calendarSheet.loadingView.removeCallbacks(calendarSheet.showLoading);
+        // The pending show of the loading message is dropped and the message made GONE as the
+        // animation begins.
+        calendarSheet.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        this.owner.backdrop.setLayerType(this.savedLayerType, null);
+        this.owner.scrollView.setLayerType(this.savedLayerType, null);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         CalendarSheet calendarSheet = this.owner;
-        calendarSheet.backdrop.setLayerType(this.savedLayerType, null);
+        calendarSheet.scrollView.setLayerType(this.savedLayerType, null);
         // Set only on end, never on cancel.
         calendarSheet.layerDone = true;
     }

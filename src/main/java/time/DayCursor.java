@@ -16,7 +16,7 @@ public class DayCursor extends CalendarTime {
     }
 
     /** Moves the time into another zone, keeping its date and clock time (the month view's retitle). */
-    public void setTitle(String timeZone) {
+    public void setTimeZone(String timeZone) {
         long wall = toMillis() + calendar.getTimeZone().getOffset(toMillis());
         calendar.setTimeZone(java.util.TimeZone.getTimeZone(timeZone));
         calendar.setTimeInMillis(wall - calendar.getTimeZone().getOffset(wall));

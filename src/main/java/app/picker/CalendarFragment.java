@@ -42,12 +42,12 @@ import java.util.TimeZone;
 public class CalendarFragment extends Fragment implements CalendarListener, AdapterView.OnItemClickListener {
     public Context activity;
     /** Re-applies the time zone; handed to CalendarTitles so that a later zone change runs it again. */
-    public final Runnable calendarId = new MonthRefresher(this, 0);
+    public final Runnable timeZoneUpdater = new MonthRefresher(this, 0);
     /** The selected day, a scratch time, the first day of the shown month and of the grid. */
-    public final DayCursor header = new DayCursor(null);
-    public final DayCursor weekHeader = new DayCursor(null);
-    public final DayCursor dayGrid = new DayCursor(null);
-    public final DayCursor calendarState = new DayCursor(null);
+    public final DayCursor selectedDay = new DayCursor(null);
+    public final DayCursor scratch = new DayCursor(null);
+    public final DayCursor firstDayOfMonth = new DayCursor(null);
+    public final DayCursor firstDayOfGrid = new DayCursor(null);
     public MonthAdapter adapter;
     /** True while the fragment is resumed: loads run only then. */
     public boolean refreshable;
@@ -68,14 +68,14 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
 
     public CalendarFragment(boolean isMini, long time) {
         this.isMini = isMini;
-        header.setMillis(time);
+        selectedDay.setMillis(time);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = context;
-        calendarId.run();
+        timeZoneUpdater.run();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -100,11 +100,11 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
                 if (Math.abs(velocityX) <= Math.abs(velocityY)) {
                     return false;
                 }
-                weekHeader.setMillis(header.toMillis());
-                weekHeader.setDay(1);
-                weekHeader.setMonth(weekHeader.getMonth() + (velocityX < 0 ? 1 : -1));
-                weekHeader.normalize();
-                CalendarController.getInstance(activity).sendEvent(CalendarFragment.this, 32L, weekHeader, null, -1, 0);
+                scratch.setMillis(selectedDay.toMillis());
+                scratch.setDay(1);
+                scratch.setMonth(scratch.getMonth() + (velocityX < 0 ? 1 : -1));
+                scratch.normalize();
+                CalendarController.getInstance(activity).sendEvent(CalendarFragment.this, 32L, scratch, null, -1, 0);
                 return true;
             }
         });
@@ -112,7 +112,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
             touchY = event.getY();
             return swipes.onTouchEvent(event);
         });
-        goTo(header.toMillis());
+        goTo(selectedDay.toMillis());
         handler.post(new MonthRefresher(this, 2));
         return view;
     }
@@ -151,18 +151,18 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
 
     /** Shows the month of the given time and starts reading its events. */
     void goTo(long millis) {
-        header.setMillis(millis);
+        selectedDay.setMillis(millis);
         if (adapter == null) {
             return;
         }
-        dayGrid.setMillis(millis);
-        dayGrid.set(0, 0, 0, 1, dayGrid.getMonth(), dayGrid.getYear());
-        long monthStart = dayGrid.normalize();
-        TimeZone zone = dayGrid.calendar.getTimeZone();
+        firstDayOfMonth.setMillis(millis);
+        firstDayOfMonth.set(0, 0, 0, 1, firstDayOfMonth.getMonth(), firstDayOfMonth.getYear());
+        long monthStart = firstDayOfMonth.normalize();
+        TimeZone zone = firstDayOfMonth.calendar.getTimeZone();
         int firstOfMonth = CalendarEvent.julianDay(monthStart, zone);
-        int lastOfMonth = firstOfMonth + dayGrid.calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
-        int lead = (dayGrid.getWeekDay() - CalendarUtils.getFirstDayOfWeek(activity) + 7) % 7;
-        calendarState.setMillis(CalendarEvent.dayStart(firstOfMonth - lead, zone));
+        int lastOfMonth = firstOfMonth + firstDayOfMonth.calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
+        int lead = (firstDayOfMonth.getWeekDay() - CalendarUtils.getFirstDayOfWeek(activity) + 7) % 7;
+        firstDayOfGrid.setMillis(CalendarEvent.dayStart(firstOfMonth - lead, zone));
         adapter.setMonth(firstOfMonth - lead, firstOfMonth, lastOfMonth, zone);
         handler.removeCallbacks(reload);
         handler.post(reload);
@@ -174,7 +174,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
 
     /** Sets the range of days to read: the six weeks of the grid. */
     public void prepareLoad() {
-        firstLoadedJulianDay = CalendarEvent.julianDay(calendarState.toMillis(), calendarState.calendar.getTimeZone());
+        firstLoadedJulianDay = CalendarEvent.julianDay(firstDayOfGrid.toMillis(), firstDayOfGrid.calendar.getTimeZone());
         lastLoadedJulianDay = firstLoadedJulianDay + MonthAdapter.DAYS - 1;
     }
 
@@ -201,7 +201,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
                 return;
             }
         }
-        CalendarTime day = new CalendarTime(header.getTimeZone());
+        CalendarTime day = new CalendarTime(selectedDay.getTimeZone());
         day.setTimeInMillis(CalendarEvent.dayStart(adapter.getItem(position), day.calendar.getTimeZone()));
         CalendarController.getInstance(activity).sendEvent(this, 32L, day, day, -1, isMini ? 0 : 2);
     }
@@ -216,7 +216,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
         if (event.eventType == 32L) {
             long millis = (event.selectedTime != null ? event.selectedTime : event.beginTime).toMillis();
             goTo(millis);
-            TimeZone zone = header.calendar.getTimeZone();
+            TimeZone zone = selectedDay.calendar.getTimeZone();
             if (adapter != null
                     && CalendarEvent.julianDay(millis, zone) == CalendarEvent.julianDay(System.currentTimeMillis(), zone)) {
                 handler.post(new MonthRefresher(this, 3));

@@ -3,8 +3,6 @@ package app.picker;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import ma.app.calendar.activity.EditEventActivity;
 
 /**
@@ -14,35 +12,32 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final CalendarSheet target;
 
-    public ClickDispatcher(CalendarSheet calendarSheet, int i) {
-        this.kind = i;
-        this.target = calendarSheet;
+    public ClickDispatcher(CalendarSheet target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CalendarSheet calendarSheet = this.target;
-                calendarSheet.getClass();
-                Intent intent = new Intent(calendarSheet.requireContext(), EditEventActivity.class);
-                intent.putExtra("eventId", calendarSheet.eventId);
+                Intent intent = new Intent(this.target.requireContext(), EditEventActivity.class);
+                intent.putExtra("eventId", this.target.eventId);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                calendarSheet.startChild(intent);
+                this.target.startChild(intent);
                 return;
             default:
-                CalendarSheet calendarSheet2 = this.target;
-                int i = calendarSheet2.defaultReminderMinutes;
-                ArrayList arrayList = calendarSheet2.items;
+                CalendarSheet sheet = this.target;
+                int defaultMinutes = sheet.defaultReminderMinutes;
                 // Integer.MIN_VALUE marks defaultReminderMinutes as unset, so the new
                 // reminder falls back to 10 minutes. The two calls differ only in that argument.
-                if (i == Integer.MIN_VALUE) {
-                    CalendarSheet.addReminder(calendarSheet2.activityContext, calendarSheet2.scrollView, calendarSheet2, arrayList, calendarSheet2.minuteValues, calendarSheet2.minuteLabels, calendarSheet2.methodValues, calendarSheet2.methodLabels, ReminderEntry.valueOf(10, 0), calendarSheet2.maxReminders, calendarSheet2.reminderListener);
+                if (defaultMinutes == Integer.MIN_VALUE) {
+                    CalendarSheet.addReminder(sheet.activityContext, sheet.scrollView, sheet, sheet.items, sheet.minuteValues, sheet.minuteLabels, sheet.methodValues, sheet.methodLabels, ReminderEntry.valueOf(10, 0), sheet.maxReminders, sheet.reminderListener);
                 } else {
-                    CalendarSheet.addReminder(calendarSheet2.activityContext, calendarSheet2.scrollView, calendarSheet2, arrayList, calendarSheet2.minuteValues, calendarSheet2.minuteLabels, calendarSheet2.methodValues, calendarSheet2.methodLabels, ReminderEntry.valueOf(i, 0), calendarSheet2.maxReminders, calendarSheet2.reminderListener);
+                    CalendarSheet.addReminder(sheet.activityContext, sheet.scrollView, sheet, sheet.items, sheet.minuteValues, sheet.minuteLabels, sheet.methodValues, sheet.methodLabels, ReminderEntry.valueOf(defaultMinutes, 0), sheet.maxReminders, sheet.reminderListener);
                 }
                 // A new reminder marks the sheet's reminders changed.
-                calendarSheet2.changed = true;
+                sheet.changed = true;
                 return;
         }
     }

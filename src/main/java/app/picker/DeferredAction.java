@@ -9,9 +9,9 @@ public final class DeferredAction implements Runnable {
     public final int kind;
     public final CalendarSheet target;
 
-    public DeferredAction(CalendarSheet calendarSheet, int i) {
-        this.kind = i;
-        this.target = calendarSheet;
+    public DeferredAction(CalendarSheet target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class DeferredAction implements Runnable {
                 }
                 return;
             case 1:
-                CalendarSheet calendarSheet2 = this.target;
+                CalendarSheet sheet = this.target;
                 // After state is saved, the hide is recorded in pendingHide and not run.
-                if (calendarSheet2.stateSaved) {
-                    calendarSheet2.pendingHide = true;
+                if (sheet.stateSaved) {
+                    sheet.pendingHide = true;
                     return;
-                } else if (calendarSheet2.isReady() && !calendarSheet2.isHidden()) {
-                    View view = calendarSheet2.anchorView;
+                } else if (sheet.isReady() && !sheet.isHidden()) {
+                    View view = sheet.anchorView;
                     // Hides only while the anchor is attached to a window and VISIBLE.
-                    if (view != null && view.getWindowToken() != null && calendarSheet2.anchorView.getVisibility() == View.VISIBLE) {
-                        calendarSheet2.hide(false, false);
+                    if (view != null && view.getWindowToken() != null && sheet.anchorView.getVisibility() == View.VISIBLE) {
+                        sheet.hide(false, false);
                         return;
                     }
                     return;
@@ -45,8 +45,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             default:
-                CalendarSheet calendarSheet3 = this.target;
-                CalendarSheet.reload(calendarSheet3, calendarSheet3.rootView);
+                CalendarSheet.reload(this.target, this.target.rootView);
                 return;
         }
     }

@@ -14,9 +14,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final int kind;
     public final DialogFragment target;
 
-    public DismissDispatcher(DialogFragment dialogHost, int i) {
-        this.kind = i;
-        this.target = dialogHost;
+    public DismissDispatcher(DialogFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -31,30 +31,30 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 }
                 return;
             case 1:
-                CalendarSheet calendarSheet2 = (CalendarSheet) this.target;
-                int i = calendarSheet2.selection.position;
+                CalendarSheet sheet = (CalendarSheet) this.target;
+                int scope = sheet.selection.position;
                 // A position of -1 means nothing was picked. The radio group is then reset to
                 // selectedResponse, or to savedResponse when that is 0.
-                if (i != -1) {
-                    calendarSheet2.selectedResponse = calendarSheet2.pendingResponse;
-                    calendarSheet2.confirmedScope = i;
+                if (scope != -1) {
+                    sheet.selectedResponse = sheet.pendingResponse;
+                    sheet.confirmedScope = scope;
                 } else {
-                    int i2 = calendarSheet2.selectedResponse;
-                    if (i2 == 0) {
-                        i2 = calendarSheet2.savedResponse;
+                    int response = sheet.selectedResponse;
+                    if (response == 0) {
+                        response = sheet.savedResponse;
                     }
-                    int radioId = CalendarSheet.toRadioId(i2);
-                    RadioGroup radioGroup = calendarSheet2.radioGroup;
+                    int radioId = CalendarSheet.toRadioId(response);
+                    RadioGroup radioGroup = sheet.radioGroup;
                     if (radioGroup != null) {
                         radioGroup.check(radioId);
                     }
                     // A radio id of -1 keeps the selection cleared.
                     if (radioId == -1) {
-                        calendarSheet2.selection.position = -1;
+                        sheet.selection.position = -1;
                     }
                 }
-                if (!calendarSheet2.stateSaved) {
-                    calendarSheet2.pendingResponse = 0;
+                if (!sheet.stateSaved) {
+                    sheet.pendingResponse = 0;
                     return;
                 }
                 return;

@@ -16,61 +16,61 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
     public final int kind;
     public final Object target;
 
-    public SelectionListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SelectionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0:
                 // The tag holds the last position, so picking the same item again leaves changed
                 // alone. The first call always sets it.
                 Integer num = (Integer) adapterView.getTag();
-                if (num == null || num.intValue() != i) {
-                    adapterView.setTag(Integer.valueOf(i));
+                if (num == null || num.intValue() != position) {
+                    adapterView.setTag(Integer.valueOf(position));
                     ((CalendarSheet) this.target).changed = true;
                     return;
                 }
                 return;
             case 1:
                 SpinnerState spinnerState = (SpinnerState) this.target;
-                // -1 means no position yet. The first callback only records i and never sets
+                // -1 means no position yet. The first callback only records it and never sets
                 // dirty.
                 if (spinnerState.selectedPosition == -1) {
-                    spinnerState.selectedPosition = i;
+                    spinnerState.selectedPosition = position;
                 }
                 // A different position sets dirty unless suppressed. A suppressed or same-position
-                // call adopts i and clears suppressed.
-                if (spinnerState.selectedPosition != i && !spinnerState.suppressed) {
+                // call adopts the position and clears suppressed.
+                if (spinnerState.selectedPosition != position && !spinnerState.suppressed) {
                     spinnerState.dirty = true;
                     return;
                 } else {
-                    spinnerState.selectedPosition = i;
+                    spinnerState.selectedPosition = position;
                     spinnerState.suppressed = false;
                     return;
                 }
             case 2:
                 // -1 is the invalid position and leaves the popup untouched.
-                if (i != -1) {
-                    ListPopupWindow popupList = (ListPopupWindow) this.target;
-                    if (popupList.getListView() == null) {
+                if (position != -1) {
+                    ListPopupWindow popup = (ListPopupWindow) this.target;
+                    if (popup.getListView() == null) {
                         return;
                     }
                     // Shows the list selection again (setSelection un-hides it) at the picked item.
-                    popupList.setSelection(i);
+                    popup.setSelection(position);
                     return;
                 }
                 return;
             default:
-                // Negative positions are ignored. i indexes the entry values.
-                if (i >= 0) {
+                // Negative positions are ignored. The position indexes the entry values.
+                if (position >= 0) {
                     DropDownPreference dropDownPreference = (DropDownPreference) this.target;
-                    String charSequence = dropDownPreference.getEntryValues()[i].toString();
-                    if (!charSequence.equals(dropDownPreference.getValue())) {
+                    String value = dropDownPreference.getEntryValues()[position].toString();
+                    if (!value.equals(dropDownPreference.getValue())) {
                         // setValue stores and persists the value and notifies only on a real change.
-                        dropDownPreference.setValue(charSequence);
+                        dropDownPreference.setValue(value);
                     }
                     return;
                 }

@@ -10,8 +10,8 @@ import android.view.View;
 public final class TouchDispatcher implements View.OnTouchListener {
     public final int kind;
 
-    public TouchDispatcher(int i) {
-        this.kind = i;
+    public TouchDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override

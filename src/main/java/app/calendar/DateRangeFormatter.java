@@ -58,10 +58,10 @@ public final class DateRangeFormatter {
      * Returns the effective time zone to use for formatting date ranges.
      *
      * @param context used for the preferences and the query, if necessary
-     * @param r       added to the pending listeners while the home time zone is loading
+     * @param callback added to the pending listeners while the home time zone is loading
      * @return the time zone to use
      */
-    public final String getEffectiveTimeZone(final Context context, final Runnable r) {
+    public final String getEffectiveTimeZone(final Context context, final Runnable callback) {
         // Preference reads and the loading flags are updated under the lock on the listener set.
         synchronized (sPendingListeners) {
             if (sTimezoneDirty) {
@@ -94,7 +94,7 @@ public final class DateRangeFormatter {
             
             // If the query hasn't finished, register a listener.
             if (sHomeTzLoading) {
-                sPendingListeners.add(r);
+                sPendingListeners.add(callback);
             }
         }
         // Read outside the lock; the volatile fields give the latest written values.

@@ -58,7 +58,7 @@ public final class EventViewSettings {
         int maxLinesValue;
         try {
             maxLinesValue = Integer.parseInt(timeModePref);
-        } catch (NumberFormatException e2) {
+        } catch (NumberFormatException e) {
             // An unparsable line count falls back to 7, the same as the default.
             maxLinesValue = 7;
         }

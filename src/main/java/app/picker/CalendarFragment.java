@@ -87,7 +87,7 @@ public class CalendarFragment extends Fragment implements CalendarListener, Adap
         for (int i = 0; i < 7; i++) {
             TextView name = new TextView(activity);
             name.setGravity(Gravity.CENTER);
-            name.setText(DateUtils.getDayOfWeekString((firstDay + i) % 7 + 1, DateUtils.LENGTH_SHORT));
+            name.setText(DateUtils.getDayOfWeekString((firstDay + i) % 7 + Calendar.SUNDAY, DateUtils.LENGTH_SHORT));
             names.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         GridView grid = view.findViewById(R.id.views_month_grid);

@@ -14,73 +14,69 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class HomeBinding {
     public final LinearLayout rootView;
     /** Calendar-list pane (two-pane layouts). */
-    public final FrameLayout secondaryFrame;
+    public final FrameLayout calendarListFrame;
     /** Date range under the view name. */
     public final TextView dateTitle;
     public final AppCompatEditText searchInput;
-    /** New-event button. */
-    public final FloatingActionButton optionsButton;
+    public final FloatingActionButton newEventButton;
     /** Banner ad container. */
-    public final FrameLayout loadingIndicator;
+    public final FrameLayout bannerContainer;
     /** Clock of the home time zone. */
     public final TextView timeText;
-    /** Menu button. */
-    public final ImageView dayButton;
+    public final ImageView menuButton;
     public final ImageView monthTabIcon;
     /** Opens the search bar. */
-    public final ImageView weekButton;
+    public final ImageView searchButton;
     /** Clears and closes the search bar. */
-    public final ImageView monthButton;
+    public final ImageView searchClearButton;
     public final ImageView todayButton;
     public final ImageView weekTabIcon;
     public final LinearLayout calendarPanel;
-    /** Month tab. */
-    public final LinearLayout searchButton;
+    public final LinearLayout monthTab;
     public final LinearLayout eventsPanel;
-    /** Week tab. */
-    public final LinearLayout syncButton;
+    public final LinearLayout weekTab;
     public final LinearLayout mainLayout;
     public final FrameLayout mainPane;
     /** Mini-month pane (two-pane layouts). */
-    public final FrameLayout mainFrame;
+    public final FrameLayout miniMonthFrame;
     public final View controlsView;
     /** Secondary pane (the agenda beside the month). */
-    public final FrameLayout searchBarFrame;
+    public final FrameLayout secondaryPane;
     /** The shown view's name. */
     public final TextView titleView;
     public final TextView monthTabText;
     public final TextView weekTabText;
     public final TextView weekText;
 
-    public HomeBinding(LinearLayout rootView, FrameLayout secondaryFrame, TextView dateTitle,
-            AppCompatEditText searchInput, FloatingActionButton optionsButton, FrameLayout loadingIndicator,
-            TextView timeText, ImageView dayButton, ImageView monthTabIcon, ImageView weekButton,
-            ImageView monthButton, ImageView todayButton, ImageView weekTabIcon, LinearLayout calendarPanel,
-            LinearLayout searchButton, LinearLayout eventsPanel, LinearLayout syncButton, LinearLayout mainLayout,
-            FrameLayout mainPane, FrameLayout mainFrame, View controlsView, FrameLayout searchBarFrame,
+    public HomeBinding(LinearLayout rootView, FrameLayout calendarListFrame, TextView dateTitle,
+            AppCompatEditText searchInput, FloatingActionButton newEventButton, FrameLayout bannerContainer,
+            TextView timeText, ImageView menuButton, ImageView monthTabIcon, ImageView searchButton,
+            ImageView searchClearButton, ImageView todayButton, ImageView weekTabIcon, LinearLayout calendarPanel,
+            LinearLayout monthTab, LinearLayout eventsPanel, LinearLayout weekTab, LinearLayout mainLayout,
+            FrameLayout mainPane, FrameLayout miniMonthFrame, View controlsView, FrameLayout secondaryPane,
             TextView titleView, TextView monthTabText, TextView weekTabText, TextView weekText) {
         this.rootView = rootView;
-        this.secondaryFrame = secondaryFrame;
+        this.calendarListFrame = calendarListFrame;
         this.dateTitle = dateTitle;
         this.searchInput = searchInput;
-        this.optionsButton = optionsButton;
-        this.loadingIndicator = loadingIndicator;
+        this.newEventButton = newEventButton;
+        this.bannerContainer = bannerContainer;
         this.timeText = timeText;
-        this.dayButton = dayButton;
+        this.menuButton = menuButton;
         this.monthTabIcon = monthTabIcon;
-        this.weekButton = weekButton;
-        this.monthButton = monthButton;
+        this.searchButton = searchButton;
+        this.searchClearButton = searchClearButton;
         this.todayButton = todayButton;
         this.weekTabIcon = weekTabIcon;
         this.calendarPanel = calendarPanel;
-        this.searchButton = searchButton;
+        this.monthTab = monthTab;
         this.eventsPanel = eventsPanel;
-        this.syncButton = syncButton;
+        this.weekTab = weekTab;
         this.mainLayout = mainLayout;
         this.mainPane = mainPane;
-        this.mainFrame = mainFrame;
+        this.miniMonthFrame = miniMonthFrame;
         this.controlsView = controlsView;
-        this.searchBarFrame = searchBarFrame;
+        this.secondaryPane = secondaryPane;
         this.titleView = titleView;
         this.monthTabText = monthTabText;
         this.weekTabText = weekTabText;

@@ -24,8 +24,8 @@ public final class HomeAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // The flag is read at the end, so it must be updated before the animation starts.
         int visibility = activity.controlsVisible ? View.VISIBLE : View.GONE;
-        activity.mainFrame.setVisibility(visibility);
-        activity.secondaryFrame.setVisibility(visibility);
+        activity.miniMonthFrame.setVisibility(visibility);
+        activity.calendarListFrame.setVisibility(visibility);
         activity.controlsView.setVisibility(visibility);
     }
 

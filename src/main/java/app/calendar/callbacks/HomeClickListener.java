@@ -31,7 +31,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
 
-            case 0 -> activity.onContinueClick();
+            case 0 -> activity.onTitleClick();
 
             case 1 -> {
                 // إعلان بيني يظهر مرة كل AdState.clickInterval نقرات
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(activity.binding.searchInput.getWindowToken(), 0);
             }
 
-            case 4 -> activity.onHolidayClick();
+            case 4 -> activity.onNewEventClick();
 
             case 5 -> {
                 activity.binding.monthTabIcon.setImageResource(2131231006);

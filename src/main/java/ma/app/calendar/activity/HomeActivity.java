@@ -122,8 +122,8 @@ public class HomeActivity extends BaseBindingActivity
     public int controlsHeight;
     public View controlsView;
 
-    public FrameLayout searchBarFrame;
-    public FrameLayout mainFrame, secondaryFrame;
+    public FrameLayout secondaryPane;
+    public FrameLayout miniMonthFrame, calendarListFrame;
 
     public HomeBinding viewBinding;
 
@@ -266,14 +266,14 @@ public class HomeActivity extends BaseBindingActivity
                         ValueAnimator.setFrameDelay(0);
                         slideAnim.start();
                     } else {
-                        mainFrame.setVisibility(View.GONE);
-                        secondaryFrame.setVisibility(View.GONE);
+                        miniMonthFrame.setVisibility(View.GONE);
+                        calendarListFrame.setVisibility(View.GONE);
                         controlsView.setVisibility(View.GONE);
                     }
                 } else {
                     controlsVisible = true;
-                    mainFrame.setVisibility(View.VISIBLE);
-                    secondaryFrame.setVisibility(View.VISIBLE);
+                    miniMonthFrame.setVisibility(View.VISIBLE);
+                    calendarListFrame.setVisibility(View.VISIBLE);
                     controlsView.setVisibility(View.VISIBLE);
                     if (!noControlsMode) {
                         int previousView = calendarController.defaultView;
@@ -484,7 +484,7 @@ public class HomeActivity extends BaseBindingActivity
     public final void hideBanner() {
         // Clearing the flag lets the next showBanner queue a new refresh.
         refreshScheduled = false;
-        viewBinding.loadingIndicator.setVisibility(View.GONE);
+        viewBinding.bannerContainer.setVisibility(View.GONE);
     }
 
     public final void showGoToDialog() {
@@ -558,8 +558,8 @@ public class HomeActivity extends BaseBindingActivity
         }
 
         if (!isTwoPane || viewType == 5) {
-            mainFrame.setVisibility(View.GONE);
-            secondaryFrame.setVisibility(View.GONE);
+            miniMonthFrame.setVisibility(View.GONE);
+            calendarListFrame.setVisibility(View.GONE);
         }
 
         if (viewType == 5) {
@@ -936,9 +936,9 @@ public class HomeActivity extends BaseBindingActivity
         if (showSecondaryPane) {
             if (secondaryFragment != null) {
                 fragmentTransaction.replace(2131362500, secondaryFragment);
-                searchBarFrame.setVisibility(View.VISIBLE);
+                secondaryPane.setVisibility(View.VISIBLE);
             } else {
-                searchBarFrame.setVisibility(View.GONE);
+                secondaryPane.setVisibility(View.GONE);
                 Fragment fragment = fragmentManager.findFragmentById(2131362500);
                 if (fragment != null) {
                     fragmentTransaction.remove(fragment);
@@ -1273,8 +1273,8 @@ public class HomeActivity extends BaseBindingActivity
                 break findViews;
             }
             missingId = 2131362110;
-            FloatingActionButton optionsButton = (FloatingActionButton) rootView.findViewById(2131362110);
-            if (optionsButton == null) {
+            FloatingActionButton newEventButton = (FloatingActionButton) rootView.findViewById(2131362110);
+            if (newEventButton == null) {
                 break findViews;
             }
             missingId = 2131362126;
@@ -1394,7 +1394,7 @@ public class HomeActivity extends BaseBindingActivity
                     calendarListFrame,
                     dateTitle,
                     searchInput,
-                    optionsButton,
+                    newEventButton,
                     bannerContainer,
                     timeTextView,
                     menuButton,
@@ -1426,8 +1426,8 @@ public class HomeActivity extends BaseBindingActivity
         this.viewBinding = binding;
         // The views the Home callbacks read: title and search bars, tabs, banner.
         this.binding = new ActivityBinding(rootView.findViewById(2131361925), rootView.findViewById(2131362260),
-                viewBinding.searchInput, viewBinding.monthButton, viewBinding.monthTabIcon, viewBinding.monthTabText,
-                viewBinding.weekTabIcon, viewBinding.weekTabText, viewBinding.loadingIndicator);
+                viewBinding.searchInput, viewBinding.searchClearButton, viewBinding.monthTabIcon, viewBinding.monthTabText,
+                viewBinding.weekTabIcon, viewBinding.weekTabText, viewBinding.bannerContainer);
         searchBinding = this.binding;
 
         setContentView(viewBinding.rootView);
@@ -1499,16 +1499,16 @@ public class HomeActivity extends BaseBindingActivity
 
         timeText = viewBinding.timeText;
 
-        mainFrame = viewBinding.mainFrame;
+        miniMonthFrame = viewBinding.miniMonthFrame;
         // In portrait with a mini month, the main frame takes the controls size computed above.
         if (showMiniMonth && orientation == Configuration.ORIENTATION_PORTRAIT) {
             RelativeLayout.LayoutParams monthParams = new RelativeLayout.LayoutParams(controlsWidth, controlsHeight);
-            mainFrame.setLayoutParams(monthParams);
+            miniMonthFrame.setLayoutParams(monthParams);
         }
 
-        secondaryFrame = viewBinding.secondaryFrame;
+        calendarListFrame = viewBinding.calendarListFrame;
         controlsView = viewBinding.controlsView;
-        searchBarFrame = viewBinding.searchBarFrame;
+        secondaryPane = viewBinding.secondaryPane;
 
         // Must come before switchView, which sends the initial go-to event that this activity
         // handles.
@@ -1522,18 +1522,18 @@ public class HomeActivity extends BaseBindingActivity
         // Assigned here, after setup and before onResume, which registers the observer through it.
         contentResolver = getContentResolver();
 
-        viewBinding.dayButton.setOnClickListener(new HomeClickListener(this, 1));
-        viewBinding.weekButton.setOnClickListener(new HomeClickListener(this, 2));
-        viewBinding.monthButton.setOnClickListener(new HomeClickListener(this, 3));
-        // The month button is hidden even though it has a listener.
-        viewBinding.monthButton.setVisibility(View.GONE);
+        viewBinding.menuButton.setOnClickListener(new HomeClickListener(this, 1));
+        viewBinding.searchButton.setOnClickListener(new HomeClickListener(this, 2));
+        viewBinding.searchClearButton.setOnClickListener(new HomeClickListener(this, 3));
+        // The search clear button is hidden even though it has a listener.
+        viewBinding.searchClearButton.setVisibility(View.GONE);
 
         viewBinding.searchInput.addTextChangedListener(new MultiTextWatcher(this, 1));
         viewBinding.searchInput.setOnEditorActionListener(new EditorActionListener(1, this));
-        viewBinding.optionsButton.setOnClickListener(new HomeClickListener(this, 4));
-        viewBinding.searchButton.setOnClickListener(new HomeClickListener(this, 5));
+        viewBinding.newEventButton.setOnClickListener(new HomeClickListener(this, 4));
+        viewBinding.monthTab.setOnClickListener(new HomeClickListener(this, 5));
 
-        viewBinding.syncButton.setOnClickListener(new HomeClickListener(this, 6));
+        viewBinding.weekTab.setOnClickListener(new HomeClickListener(this, 6));
 
         // The broadcast is sent only while the app is in the foreground.
         if (AppState.isForeground()) {
@@ -1563,12 +1563,12 @@ public class HomeActivity extends BaseBindingActivity
      */
     public void setControlsOffset(int offset) {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mainFrame.setTranslationX(offset);
-            secondaryFrame.setTranslationX(offset);
+            miniMonthFrame.setTranslationX(offset);
+            calendarListFrame.setTranslationX(offset);
             controlsLayoutParams.width = Math.max(0, controlsWidth - offset);
         } else {
-            mainFrame.setTranslationY(offset);
-            secondaryFrame.setTranslationY(offset);
+            miniMonthFrame.setTranslationY(offset);
+            calendarListFrame.setTranslationY(offset);
             if (controlsLayoutParams == null) {
                 controlsLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, controlsHeight);
             }
@@ -1578,12 +1578,12 @@ public class HomeActivity extends BaseBindingActivity
     }
 
     /** The title was tapped: pick a date to go to. */
-    public void onContinueClick() {
+    public void onTitleClick() {
         showGoToDialog();
     }
 
     /** The floating button was tapped: a new event. */
-    public void onHolidayClick() {
+    public void onNewEventClick() {
         createNewEvent();
     }
 

@@ -83,13 +83,13 @@ public class HomeScreenTest {
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         assertTrue(home.dateText.getText().toString().contains(year));
 
-        home.viewBinding.syncButton.performClick();
+        home.viewBinding.weekTab.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(mainPane(home) instanceof WeekFragment);
         assertEquals("Week", home.viewBinding.titleView.getText().toString());
         assertEquals(app.getColor(R.color.home_tab_text_selected), home.viewBinding.weekTabText.getCurrentTextColor());
 
-        home.viewBinding.searchButton.performClick();
+        home.viewBinding.monthTab.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(mainPane(home) instanceof CalendarFragment);
 
@@ -116,7 +116,7 @@ public class HomeScreenTest {
         assertEquals(View.GONE, home.viewBinding.eventsPanel.getVisibility());
         assertEquals(View.VISIBLE, home.viewBinding.calendarPanel.getVisibility());
 
-        home.viewBinding.syncButton.performClick();
+        home.viewBinding.weekTab.performClick();
         ShadowLooper.idleMainLooper();
         home.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -175,7 +175,7 @@ public class HomeScreenTest {
         prefs.edit().putBoolean("preferences_show_week_num", true)
                 .putString("preferences_week_start_day", String.valueOf(Calendar.MONDAY)).commit();
         HomeActivity home = start(new Intent(app, HomeActivity.class));
-        home.viewBinding.syncButton.performClick();
+        home.viewBinding.weekTab.performClick();
         ShadowLooper.idleMainLooper();
         Calendar sunday = Calendar.getInstance();
         sunday.clear();

@@ -5,7 +5,7 @@ public final class AdUnitConfig {
     private AdmobUnit admobUnit;
     private FacebookUnit facebookUnit;
 
-    /** The int is R8's constructor marker and carries nothing. */
+    /** The int carries nothing. */
     public AdUnitConfig(int unused) {
     }
 

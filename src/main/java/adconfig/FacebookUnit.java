@@ -5,7 +5,7 @@ public final class FacebookUnit {
     private String id;
     private boolean enabled;
 
-    /** The int is R8's constructor marker and carries nothing. */
+    /** The int carries nothing. */
     public FacebookUnit(int unused) {
     }
 

@@ -8,13 +8,17 @@ import util.ErrorFactory;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -203,11 +207,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             AdState.clickCount++;
             // Every n-th click shows an interstitial first when ads are enabled and the device is online
             if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
-                InterstitialAdManager interstitialAdManager = this.interstitialAd;
                 // Example: with clickInterval = 3, clicks 3, 6, 9 show the ad and return early; navigation is
                 // then left to the ad callback.
-                if (interstitialAdManager != null && AdState.clickCount % AdState.clickInterval == 0) {
-                    interstitialAdManager.show(new ContextHolder(20, this));
+                if (this.interstitialAd != null && AdState.clickCount % AdState.clickInterval == 0) {
+                    this.interstitialAd.show(new ContextHolder(20, this));
                     return;
                 }
             }
@@ -219,42 +222,37 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // From API 26 there is a dedicated per-app notification settings page; older versions
             // fall back to the app details page.
             Intent intent = new Intent();
-            if (Build.VERSION.SDK_INT >= 26) {
-                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
             } else {
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
             }
             startActivity(intent);
         } else if (id == this.binding.rateUsRow.getId()) {
             // The exit dialog repeats the same required-view check as onCreate, throwing if cancel
             // or exit_yes is missing.
-            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit_dialog, null, false);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_exit_dialog, null, false);
             int i = R.id.cancel;
-            View cancelView = inflate.findViewById(R.id.cancel);
+            View cancelView = dialogView.findViewById(R.id.cancel);
             if (cancelView != null) {
                 i = R.id.exit_yes;
-                View exitYesView = inflate.findViewById(R.id.exit_yes);
+                View exitYesView = dialogView.findViewById(R.id.exit_yes);
                 if (exitYesView != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.all_customDialogAnswer);
+                    LinearLayout dialogRoot = (LinearLayout) dialogView;
+                    int dialogWidth = getResources().getDimensionPixelSize(R.dimen.all_customDialogAnswer);
                     final Dialog dialog = new Dialog(this);
-                    // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
-                    dialog.setContentView(linearLayout);
+                    // Must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(dialogRoot);
                     Objects.requireNonNull(dialog.getWindow());
-                    // Width comes from a dimension resource; -2 is WRAP_CONTENT for the height.
-                    dialog.getWindow().setLayout(dimensionPixelSize, -2);
+                    dialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    Window window = dialog.getWindow();
-                    Objects.requireNonNull(window);
-                    window.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-                    // Gravity 17 is CENTER.
-                    dialog.getWindow().setGravity(17);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+                    dialog.getWindow().setGravity(Gravity.CENTER);
                     dialog.setCancelable(true);
                     dialog.show();
                     exitYesView.setOnClickListener(new DialogClickListener(1, this, dialog));
@@ -262,27 +260,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
         } else if (id == this.binding.shareRow.getId()) {
             // Share text links to this package's store page, so it follows whatever package id the
             // build uses.
             String packageName = getPackageName();
-            String string = getResources().getString(R.string.appname);
-            String str = "Download " + string + " From: http://play.google.com/store/apps/details?id=" + packageName;
-            Intent intent2 = new Intent(Intent.ACTION_SEND);
-            intent2.setType("text/plain");
-            intent2.putExtra("android.intent.extra.SUBJECT", "Chooser title");
-            intent2.putExtra("android.intent.extra.TEXT", str);
-            startActivity(Intent.createChooser(intent2, "Share App Via"));
+            String appName = getResources().getString(R.string.appname);
+            String shareText = "Download " + appName + " From: http://play.google.com/store/apps/details?id=" + packageName;
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Chooser title");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+            startActivity(Intent.createChooser(shareIntent, "Share App Via"));
         } else if (id == this.binding.moreAppsRow.getId()) {
             // Tries the store app's market: scheme first; if no activity handles it, opens the
             // same developer page in a browser.
             if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + AdState.adConfig.e())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + AdState.adConfig.e())));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + AdState.adConfig.e() + "&hl=en")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AdState.adConfig.e() + "&hl=en")));
                     return;
                 }
             }
@@ -302,11 +300,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Opens a URL in a viewer; any failure to start an activity is swallowed, so a bad or
      * unhandled URL does nothing visible.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         if (ErrorFactory.isNetworkAvailable()) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             } catch (Exception unused) {
             }

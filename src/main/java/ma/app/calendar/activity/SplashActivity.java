@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import splashview.SplashBinding;
 
 import app.calendar.callbacks.BaseActivity;
@@ -29,8 +28,6 @@ import adconfig.AdUnitConfig;
 import adconfig.AdmobUnit;
 import adconfig.AdsInitializer;
 import adconfig.FacebookUnit;
-
-import adloading.AdLoader;
 
 /**
  * Launch screen: picks the first destination, sets up ad unit configuration and starts the launch
@@ -65,22 +62,22 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenImpl31(this) : new SplashScreenImpl(this)).install();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenImpl31(this) : new SplashScreenImpl(this)).install();
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        View content = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int i = R.id.ads;
-        TextView textView = (TextView) inflate.findViewById(R.id.ads);
-        if (textView != null) {
+        TextView adsText = (TextView) content.findViewById(R.id.ads);
+        if (adsText != null) {
             i = R.id.progressBars;
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.progressBars);
-            if (linearLayout != null) {
-                LinearLayout linearLayout2 = (LinearLayout) inflate;
+            LinearLayout progressBars = (LinearLayout) content.findViewById(R.id.progressBars);
+            if (progressBars != null) {
+                LinearLayout root = (LinearLayout) content;
                 i = R.id.timer;
-                TextView textView2 = (TextView) inflate.findViewById(R.id.timer);
-                if (textView2 != null) {
-                    this.binding = new SplashBinding(linearLayout2, textView, linearLayout, linearLayout2, textView2);
-                    setContentView(linearLayout2);
-                    enableEdgeToEdge((LinearLayout) this.binding.mainLayout);
+                TextView timerText = (TextView) content.findViewById(R.id.timer);
+                if (timerText != null) {
+                    this.binding = new SplashBinding(root, adsText, progressBars, root, timerText);
+                    setContentView(root);
+                    enableEdgeToEdge(this.binding.mainLayout);
                     // Pick the first screen: language selection, home, or permissions
                     if (AppPrefs.prefs.getBoolean("first_time_app_open", true)) {
                         this.targetIntent = new Intent(this, LanguageActivity.class);
@@ -89,9 +86,8 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         this.targetIntent = new Intent(this, PermissionActivity.class);
                     }
-                    ((TextView) this.binding.adsView).setOnClickListener(new ClickHandler(9, this));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    this.targetIntent.addFlags(268435456);
+                    this.binding.adsView.setOnClickListener(new ClickHandler(9, this));
+                    this.targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     new AdsInitializer(null);
                     this.adConfig = new AdUnitConfig(0);
                     AdmobUnit admobUnit = new AdmobUnit(0);
@@ -109,7 +105,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
     }
 
     /**
@@ -118,8 +114,8 @@ public class SplashActivity extends BaseActivity {
      */
     public final void openWithAd(Intent intent) {
         BannerAdManager bannerManager = this.bannerAdController;
-        if (bannerManager != null && !((AdLoader) bannerManager.loader).busy) {
-            if (CalendarAppClass.skipAds || !((AdLoader) bannerManager.loader).isLoaded()) {
+        if (bannerManager != null && !bannerManager.loader.busy) {
+            if (CalendarAppClass.skipAds || !bannerManager.loader.isLoaded()) {
                 launchTarget();
             } else {
                 this.bannerAdController.show(intent);

@@ -49,7 +49,7 @@ public class YearActivity extends BaseActivity {
     @Override
     public final void hideBanner() {
         this.isBannerScheduled = false;
-        ((FrameLayout) this.binding.bannerLayout).setVisibility(8);
+        this.binding.bannerLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -64,36 +64,34 @@ public class YearActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_year, null, false);
+        View content = getLayoutInflater().inflate(R.layout.activity_year, null, false);
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.banner);
-        if (frameLayout != null) {
+        FrameLayout banner = (FrameLayout) content.findViewById(R.id.banner);
+        if (banner != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back);
-            if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) inflate;
+            ImageView backButton = (ImageView) content.findViewById(R.id.back);
+            if (backButton != null) {
+                LinearLayout root = (LinearLayout) content;
                 i = R.id.year;
-                ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.year);
-                if (viewPager != null) {
-                    this.binding = new YearBinding(linearLayout, frameLayout, imageView, linearLayout, viewPager);
-                    setContentView(linearLayout);
-                    enableEdgeToEdge((LinearLayout) this.binding.mainLayout);
-                    ((ImageView) this.binding.backButton).setOnClickListener(new ClickHandler(10, this));
+                ViewPager yearPager = (ViewPager) content.findViewById(R.id.year);
+                if (yearPager != null) {
+                    this.binding = new YearBinding(root, banner, backButton, root, yearPager);
+                    setContentView(root);
+                    enableEdgeToEdge(this.binding.mainLayout);
+                    this.binding.backButton.setOnClickListener(new ClickHandler(10, this));
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList<Integer> years = new ArrayList<>();
                     // Inclusive bounds: 1945 to 2045 gives 101 pages.
-                    for (int i2 = this.minYear; i2 <= this.maxYear; i2++) {
-                        arrayList.add(Integer.valueOf(i2));
+                    for (int year = this.minYear; year <= this.maxYear; year++) {
+                        years.add(year);
                     }
-                    YearPagerAdapter adapter = new YearPagerAdapter(supportFragmentManager, arrayList);
-                    ((ViewPager) this.binding.yearPager).setAdapter(adapter);
-                    long currentTimeMillis = System.currentTimeMillis();
-                    Calendar chronology = Calendar.getInstance();
-                    chronology.setTimeInMillis(currentTimeMillis);
-                    Integer valueOf = Integer.valueOf(chronology.get(Calendar.YEAR));
-                    int indexOf = adapter.years.indexOf(valueOf);
-                    if (indexOf > -1) {
-                        ((ViewPager) this.binding.yearPager).setCurrentItem(indexOf);
+                    YearPagerAdapter adapter = new YearPagerAdapter(supportFragmentManager, years);
+                    this.binding.yearPager.setAdapter(adapter);
+                    Calendar now = Calendar.getInstance();
+                    now.setTimeInMillis(System.currentTimeMillis());
+                    int currentIndex = adapter.years.indexOf(now.get(Calendar.YEAR));
+                    if (currentIndex > -1) {
+                        this.binding.yearPager.setCurrentItem(currentIndex);
                         return;
                     }
                     return;
@@ -101,7 +99,7 @@ public class YearActivity extends BaseActivity {
             }
         }
         // Reached only if a required view is missing; i names the one that failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import ma.app.calendar.activity.CallStateResultActivity;
 import ma.app.calendar.receiver.CallDetectionService;
@@ -24,53 +25,49 @@ public final class CallStateListener extends PhoneStateListener {
     public final void onCallStateChanged(int state, String phoneNumber) {
         CallDetectionService service = this.service;
         switch (state) {
-            case 1: //Ringing
+            case TelephonyManager.CALL_STATE_RINGING:
                 service.isListening = true;
                 service.callStartMillis = System.currentTimeMillis();
-                int DEFAULT_STATE = CallDetectionService.DEFAULT_STATE;
                 break;
-            case 2: //Off hook
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 // Counts as incoming only when the phone was ringing before
-                service.isListening = service.lastCallState == 1;
+                service.isListening = service.lastCallState == TelephonyManager.CALL_STATE_RINGING;
                 // Off-hook stamps a fresh start time, so the measured duration runs from pickup,
                 // not from the ring.
                 service.callStartMillis = System.currentTimeMillis();
                 break;
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 int lastCallState = service.lastCallState;
                 // Idle after idle (or any other state) is ignored; only a call that rang or went
                 // off hook produces a result.
-                if (lastCallState != 2 && lastCallState != 1) {
+                if (lastCallState != TelephonyManager.CALL_STATE_OFFHOOK && lastCallState != TelephonyManager.CALL_STATE_RINGING) {
                     break;
                 } else {
-
-                    CallDetectionService service1 = this.service;
                     // Whole seconds since the off-hook stamp; a call that only rang, or one shorter
                     // than one second, counts as zero and so as not completed.
-                    long callDurationSeconds = lastCallState == 2 ? (System.currentTimeMillis() - service1.callStartMillis) / 1000L : 0L;
+                    long callDurationSeconds = lastCallState == TelephonyManager.CALL_STATE_OFFHOOK ? (System.currentTimeMillis() - service.callStartMillis) / 1000L : 0L;
 
                     boolean isListening = service.isListening;
 
-                    String isIncoming = isListening ? "Incoming":
-                            "Outgoing";
+                    String direction = isListening ? "Incoming" : "Outgoing";
 
-                    String isCallCompleted;
+                    String outcome;
 
                     if (callDurationSeconds > 0) {
-                        isCallCompleted = "Completed Call";
+                        outcome = "Completed Call";
                     } else {
                         // A zero-length call is Missed when it had rung and No Answer when it had
                         // not.
-                        isCallCompleted = isListening ? "Missed Call" : "No Answer";
+                        outcome = isListening ? "Missed Call" : "No Answer";
                     }
 
                     SharedPreferences prefs = this.service.getApplicationContext()
                             .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
                     prefs.edit();
-                    boolean recordCall ;
+                    boolean recordCall;
                     // Each outcome has its own preference, and all three default to true, so
                     // results show until the user turns one off.
-                    switch (isCallCompleted) {
+                    switch (outcome) {
                         case "Missed Call":
                             recordCall = prefs.getBoolean("is_missed_call", true);
                             break;
@@ -82,18 +79,20 @@ public final class CallStateListener extends PhoneStateListener {
                             break;
                         default:
                             recordCall = false;
-                    } if (recordCall) {
-                        Intent i = new Intent(this.service.getApplicationContext(), CallStateResultActivity.class);
+                    }
+                    if (recordCall) {
+                        Intent intent = new Intent(this.service.getApplicationContext(), CallStateResultActivity.class);
                         // Started from a service context, so the activity needs a new task.
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        i.putExtra("direction", isIncoming);
-                        i.putExtra("state", isCallCompleted);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("direction", direction);
+                        intent.putExtra("state", outcome);
                         int seconds = (int) callDurationSeconds;
                         // Formats the duration as hh:mm:ss, e.g. 3725 seconds gives 01:02:05.
-                        String hours = String.format("%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
-                        i.putExtra("duration", hours);
-                        this.service.startActivity(i);
-                    } }
+                        String duration = String.format("%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
+                        intent.putExtra("duration", duration);
+                        this.service.startActivity(intent);
+                    }
+                }
                 break;
             default:
                 break;

@@ -17,9 +17,9 @@ public abstract class NotificationChannelHelper {
     }
 
     public static void registerFallbackReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
-        // Flag 4 is passed on every registration here; these helpers differ only in the receiver
-        // type they accept.
-        context.registerReceiver(receiver, filter, 4);
+        // Every registration here is not exported; these helpers differ only in the receiver type
+        // they accept.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static NotificationChannel getGmsAvailabilityChannel(NotificationManager manager){
@@ -27,7 +27,7 @@ public abstract class NotificationChannelHelper {
     }
 
     public static void registerAvailabilityReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static NotificationChannel createCallChannel(){
@@ -54,15 +54,15 @@ public abstract class NotificationChannelHelper {
 
     public static void noOp() {}
 
-    public static void disableBadge(NotificationChannel fcm_fallback_notification_channel) {
-        fcm_fallback_notification_channel.setShowBadge(false);
+    public static void disableBadge(NotificationChannel channel) {
+        channel.setShowBadge(false);
     }
 
     public static void registerDetectionReceiver(Context context, EventReceiver receiver, IntentFilter filter){
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerCallReceiver(Context context, CallbackReceiver receiver, IntentFilter filter){
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -71,7 +71,7 @@ public class PermissionActivity extends BaseActivity {
 
     public boolean isGranted(int mode) {
         for (String permission : PERMISSIONS[mode]) {
-            boolean needsAsking = !permission.equals(Manifest.permission.POST_NOTIFICATIONS) || Build.VERSION.SDK_INT >= 33;
+            boolean needsAsking = !permission.equals(Manifest.permission.POST_NOTIFICATIONS) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
             if (needsAsking && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

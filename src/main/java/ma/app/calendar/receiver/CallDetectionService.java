@@ -55,7 +55,7 @@ public class CallDetectionService extends Service {
     public void onCreate() {
         super.onCreate();
         String channelId = "call_channel";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelHelper.createCallChannel();
             channelId = channel.getId();
             getSystemService(NotificationManager.class).createNotificationChannel(channel);

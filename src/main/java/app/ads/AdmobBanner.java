@@ -49,8 +49,8 @@ public final class AdmobBanner implements BannerAd
     }
 
     @Override
-    public void setListener(WrappedTarget gti) {
-        listener = gti;
+    public void setListener(WrappedTarget listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class AdmobBanner implements BannerAd
         } else {
             extras.putString("collapsible", "top");
         }
-        AnalyticsBridge inst = new AnalyticsBridge();
-        inst.putAdapterBundle(extras);
-        AdRequest adRequest = new AdRequest(inst);
+        AnalyticsBridge bridge = new AnalyticsBridge();
+        bridge.putAdapterBundle(extras);
+        AdRequest adRequest = new AdRequest(bridge);
         // adView must be assigned before loadAd or this throws NullPointerException.
         adView.loadAd(adRequest);
         // new Handler() binds to the calling thread's Looper, so loadAd must run on a thread that

@@ -17,5 +17,5 @@ public interface BannerAd
 
     void loadAd();
 
-    void setListener(WrappedTarget gti);
+    void setListener(WrappedTarget listener);
 }

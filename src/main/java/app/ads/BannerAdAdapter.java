@@ -22,7 +22,6 @@ public final class BannerAdAdapter extends BaseAdListener {
 
   @Override
   public void onAdClosed() {
-    int type = this.type;
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class FacebookBanner implements BannerAd
     }
 
     @Override
-    public void setListener(WrappedTarget gti) {
-        listener = gti;
+    public void setListener(WrappedTarget listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -7,8 +7,8 @@ public enum CacheFileType {
     
     public final String extension;
 
-    private CacheFileType(String str) {
-        this.extension = str;
+    private CacheFileType(String extension) {
+        this.extension = extension;
     }
 
     /**

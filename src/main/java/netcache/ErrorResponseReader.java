@@ -14,47 +14,46 @@ import java.net.HttpURLConnection;
 public final class ErrorResponseReader implements Closeable {
     public final HttpURLConnection connection;
 
-    public ErrorResponseReader(HttpURLConnection httpURLConnection) {
-        this.connection = httpURLConnection;
+    public ErrorResponseReader(HttpURLConnection connection) {
+        this.connection = connection;
     }
 
     // Returns null for a 2xx response, otherwise a message with the URL, status code and error body.
     public final String getErrorMessage() {
-        HttpURLConnection httpURLConnection = this.connection;
-        boolean z = false;
-        // An IOException here leaves z false, so the response is treated as a failure. The second
+        boolean succeeded = false;
+        // An IOException here leaves succeeded false, so the response is treated as a failure. The second
         // status read below then decides the outcome.
         try {
-            if (httpURLConnection.getResponseCode() / 100 == 2) {
-                z = true;
+            if (connection.getResponseCode() / 100 == 2) {
+                succeeded = true;
             }
         } catch (IOException unused) {
         }
-        if (z) {
+        if (succeeded) {
             return null;
         }
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("Unable to fetch ");
-            sb.append(httpURLConnection.getURL());
+            sb.append(connection.getURL());
             sb.append(". Failed with ");
-            sb.append(httpURLConnection.getResponseCode());
+            sb.append(connection.getResponseCode());
             sb.append("\n");
-            InputStream errorStream = httpURLConnection.getErrorStream();
+            InputStream errorStream = connection.getErrorStream();
             // A reply without an error body gives no stream; the message then ends at the status.
             if (errorStream == null) {
                 return sb.toString();
             }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder body = new StringBuilder();
             try {
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    sb2.append(readLine);
-                    sb2.append('\n');
+                    body.append(line);
+                    body.append('\n');
                 }
             } finally {
                 // A failure while closing is ignored so it cannot replace the body already read.
@@ -63,7 +62,7 @@ public final class ErrorResponseReader implements Closeable {
                 } catch (Exception unused2) {
                 }
             }
-            return sb.append(sb2.toString()).toString();
+            return sb.append(body.toString()).toString();
         } catch (IOException e) {
             // When reading fails, the exception message is returned in place of the built text.
             logging.Logger.warn("get error failed ", e);

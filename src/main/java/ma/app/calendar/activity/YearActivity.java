@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.ads.d_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.FragmentManager;
 

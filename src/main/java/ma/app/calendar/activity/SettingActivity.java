@@ -92,60 +92,60 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // i always holds the id being looked up, so the exception below names exactly the view
         // that was missing.
         int i = R.id.iv_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
-        if (appCompatImageView != null) {
+        AppCompatImageView back = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
+        if (back != null) {
             i = R.id.layout_banner_ads;
-            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.layout_banner_ads);
-            if (frameLayout != null) {
+            FrameLayout adContainer = (FrameLayout) inflate.findViewById(R.id.layout_banner_ads);
+            if (adContainer != null) {
                 i = R.id.layout_native_ad_small;
                 View nativeAdView = inflate.findViewById(R.id.layout_native_ad_small);
                 if (nativeAdView != null) {
                     layouts.NativeAdSmallBinding.bind(nativeAdView);
                     i = R.id.lnLanguage;
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.lnLanguage);
-                    if (linearLayout != null) {
+                    LinearLayout languageRow = (LinearLayout) inflate.findViewById(R.id.lnLanguage);
+                    if (languageRow != null) {
                         i = R.id.lnMoreApp;
-                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lnMoreApp);
-                        if (linearLayout2 != null) {
+                        LinearLayout moreAppsRow = (LinearLayout) inflate.findViewById(R.id.lnMoreApp);
+                        if (moreAppsRow != null) {
                             i = R.id.lnNotification;
-                            LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.lnNotification);
-                            if (linearLayout3 != null) {
+                            LinearLayout notificationRow = (LinearLayout) inflate.findViewById(R.id.lnNotification);
+                            if (notificationRow != null) {
                                 i = R.id.lnOther1;
-                                LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.lnOther1);
-                                if (linearLayout4 != null) {
+                                LinearLayout other1Row = (LinearLayout) inflate.findViewById(R.id.lnOther1);
+                                if (other1Row != null) {
                                     i = R.id.lnOther2;
-                                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.lnOther2);
-                                    if (linearLayout5 != null) {
+                                    LinearLayout other2Row = (LinearLayout) inflate.findViewById(R.id.lnOther2);
+                                    if (other2Row != null) {
                                         i = R.id.lnPrivacy;
-                                        LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.lnPrivacy);
-                                        if (linearLayout6 != null) {
+                                        LinearLayout privacyRow = (LinearLayout) inflate.findViewById(R.id.lnPrivacy);
+                                        if (privacyRow != null) {
                                             i = R.id.lnRate;
-                                            LinearLayout linearLayout7 = (LinearLayout) inflate.findViewById(R.id.lnRate);
-                                            if (linearLayout7 != null) {
+                                            LinearLayout rateRow = (LinearLayout) inflate.findViewById(R.id.lnRate);
+                                            if (rateRow != null) {
                                                 i = R.id.lnRateus;
-                                                LinearLayout linearLayout8 = (LinearLayout) inflate.findViewById(R.id.lnRateus);
-                                                if (linearLayout8 != null) {
+                                                LinearLayout rateUsRow = (LinearLayout) inflate.findViewById(R.id.lnRateus);
+                                                if (rateUsRow != null) {
                                                     i = R.id.lnShare;
-                                                    LinearLayout linearLayout9 = (LinearLayout) inflate.findViewById(R.id.lnShare);
-                                                    if (linearLayout9 != null) {
+                                                    LinearLayout shareRow = (LinearLayout) inflate.findViewById(R.id.lnShare);
+                                                    if (shareRow != null) {
                                                         // The root layout is passed to the binding twice:
                                                         // once as the root and once as the edge-to-edge
                                                         // target.
-                                                        LinearLayout linearLayout10 = (LinearLayout) inflate;
+                                                        LinearLayout root = (LinearLayout) inflate;
                                                         i = R.id.switch_no_answer;
-                                                        SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.switch_no_answer);
-                                                        if (switchCompat != null) {
+                                                        SwitchCompat noAnswerSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_no_answer);
+                                                        if (noAnswerSwitch != null) {
                                                             i = R.id.switch_render_complete_call_phone;
-                                                            SwitchCompat switchCompat2 = (SwitchCompat) inflate.findViewById(R.id.switch_render_complete_call_phone);
-                                                            if (switchCompat2 != null) {
+                                                            SwitchCompat completeCallSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_render_complete_call_phone);
+                                                            if (completeCallSwitch != null) {
                                                                 i = R.id.switch_render_missed_call_phone;
-                                                                SwitchCompat switchCompat3 = (SwitchCompat) inflate.findViewById(R.id.switch_render_missed_call_phone);
-                                                                if (switchCompat3 != null) {
+                                                                SwitchCompat missedCallSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_render_missed_call_phone);
+                                                                if (missedCallSwitch != null) {
                                                                     i = R.id.tv_show_lang;
-                                                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_show_lang);
-                                                                    if (textView != null) {
-                                                                        this.binding = new SettingBinding(linearLayout10, appCompatImageView, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, switchCompat, switchCompat2, switchCompat3, textView);
-                                                                        setContentView(linearLayout10);
+                                                                    TextView languageLabel = (TextView) inflate.findViewById(R.id.tv_show_lang);
+                                                                    if (languageLabel != null) {
+                                                                        this.binding = new SettingBinding(root, back, adContainer, languageRow, moreAppsRow, notificationRow, other1Row, other2Row, privacyRow, rateRow, rateUsRow, shareRow, root, noAnswerSwitch, completeCallSwitch, missedCallSwitch, languageLabel);
+                                                                        setContentView(root);
                                                                         enableEdgeToEdge(this.binding.root);
                                                                         this.binding.back.setOnClickListener(this);
                                                                         this.binding.languageRow.setOnClickListener(this);

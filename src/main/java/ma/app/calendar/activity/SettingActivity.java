@@ -88,61 +88,61 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        View content = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // i always holds the id being looked up, so the exception below names exactly the view
         // that was missing.
         int i = R.id.iv_back;
-        AppCompatImageView back = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
+        AppCompatImageView back = (AppCompatImageView) content.findViewById(R.id.iv_back);
         if (back != null) {
             i = R.id.layout_banner_ads;
-            FrameLayout adContainer = (FrameLayout) inflate.findViewById(R.id.layout_banner_ads);
+            FrameLayout adContainer = (FrameLayout) content.findViewById(R.id.layout_banner_ads);
             if (adContainer != null) {
                 i = R.id.layout_native_ad_small;
-                View nativeAdView = inflate.findViewById(R.id.layout_native_ad_small);
+                View nativeAdView = content.findViewById(R.id.layout_native_ad_small);
                 if (nativeAdView != null) {
                     layouts.NativeAdSmallBinding.bind(nativeAdView);
                     i = R.id.lnLanguage;
-                    LinearLayout languageRow = (LinearLayout) inflate.findViewById(R.id.lnLanguage);
+                    LinearLayout languageRow = (LinearLayout) content.findViewById(R.id.lnLanguage);
                     if (languageRow != null) {
                         i = R.id.lnMoreApp;
-                        LinearLayout moreAppsRow = (LinearLayout) inflate.findViewById(R.id.lnMoreApp);
+                        LinearLayout moreAppsRow = (LinearLayout) content.findViewById(R.id.lnMoreApp);
                         if (moreAppsRow != null) {
                             i = R.id.lnNotification;
-                            LinearLayout notificationRow = (LinearLayout) inflate.findViewById(R.id.lnNotification);
+                            LinearLayout notificationRow = (LinearLayout) content.findViewById(R.id.lnNotification);
                             if (notificationRow != null) {
                                 i = R.id.lnOther1;
-                                LinearLayout other1Row = (LinearLayout) inflate.findViewById(R.id.lnOther1);
+                                LinearLayout other1Row = (LinearLayout) content.findViewById(R.id.lnOther1);
                                 if (other1Row != null) {
                                     i = R.id.lnOther2;
-                                    LinearLayout other2Row = (LinearLayout) inflate.findViewById(R.id.lnOther2);
+                                    LinearLayout other2Row = (LinearLayout) content.findViewById(R.id.lnOther2);
                                     if (other2Row != null) {
                                         i = R.id.lnPrivacy;
-                                        LinearLayout privacyRow = (LinearLayout) inflate.findViewById(R.id.lnPrivacy);
+                                        LinearLayout privacyRow = (LinearLayout) content.findViewById(R.id.lnPrivacy);
                                         if (privacyRow != null) {
                                             i = R.id.lnRate;
-                                            LinearLayout rateRow = (LinearLayout) inflate.findViewById(R.id.lnRate);
+                                            LinearLayout rateRow = (LinearLayout) content.findViewById(R.id.lnRate);
                                             if (rateRow != null) {
                                                 i = R.id.lnRateus;
-                                                LinearLayout rateUsRow = (LinearLayout) inflate.findViewById(R.id.lnRateus);
+                                                LinearLayout rateUsRow = (LinearLayout) content.findViewById(R.id.lnRateus);
                                                 if (rateUsRow != null) {
                                                     i = R.id.lnShare;
-                                                    LinearLayout shareRow = (LinearLayout) inflate.findViewById(R.id.lnShare);
+                                                    LinearLayout shareRow = (LinearLayout) content.findViewById(R.id.lnShare);
                                                     if (shareRow != null) {
                                                         // The root layout is passed to the binding twice:
                                                         // once as the root and once as the edge-to-edge
                                                         // target.
-                                                        LinearLayout root = (LinearLayout) inflate;
+                                                        LinearLayout root = (LinearLayout) content;
                                                         i = R.id.switch_no_answer;
-                                                        SwitchCompat noAnswerSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_no_answer);
+                                                        SwitchCompat noAnswerSwitch = (SwitchCompat) content.findViewById(R.id.switch_no_answer);
                                                         if (noAnswerSwitch != null) {
                                                             i = R.id.switch_render_complete_call_phone;
-                                                            SwitchCompat completeCallSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_render_complete_call_phone);
+                                                            SwitchCompat completeCallSwitch = (SwitchCompat) content.findViewById(R.id.switch_render_complete_call_phone);
                                                             if (completeCallSwitch != null) {
                                                                 i = R.id.switch_render_missed_call_phone;
-                                                                SwitchCompat missedCallSwitch = (SwitchCompat) inflate.findViewById(R.id.switch_render_missed_call_phone);
+                                                                SwitchCompat missedCallSwitch = (SwitchCompat) content.findViewById(R.id.switch_render_missed_call_phone);
                                                                 if (missedCallSwitch != null) {
                                                                     i = R.id.tv_show_lang;
-                                                                    TextView languageLabel = (TextView) inflate.findViewById(R.id.tv_show_lang);
+                                                                    TextView languageLabel = (TextView) content.findViewById(R.id.tv_show_lang);
                                                                     if (languageLabel != null) {
                                                                         this.binding = new SettingBinding(root, back, adContainer, languageRow, moreAppsRow, notificationRow, other1Row, other2Row, privacyRow, rateRow, rateUsRow, shareRow, root, noAnswerSwitch, completeCallSwitch, missedCallSwitch, languageLabel);
                                                                         setContentView(root);
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         // getResourceName throws Resources.NotFoundException if i is not a valid id, which would
         // replace this message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
     }
 
     /**

@@ -3,6 +3,6 @@ package f4;
 
 import java.util.concurrent.Executor;
 
-public interface b_2 extends app.tasks2.ResultFuture {
+public interface b_2 extends app.tasks.ResultFuture {
     void a(Runnable listener, Executor executor);
 }

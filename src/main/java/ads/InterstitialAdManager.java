@@ -18,7 +18,7 @@ import app.ads.interstitial.AdMobInterstitialAd;
 import app.ads.interstitial.FacebookInterstitialAd;
 import app.ads.interstitial.InterstitialAdapter;
 import app.calendar.callbacks.BaseActivity;
-import app.tasks2.TaskRunnable;
+import app.tasks.TaskRunnable;
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.SplashActivity;
 import netcache.WrappedTarget;

@@ -14,7 +14,7 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.tasks2.TaskRunnable;
+import app.tasks.TaskRunnable;
 import data.EventLoader;
 import events.CalendarEvent;
 

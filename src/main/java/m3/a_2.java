@@ -84,7 +84,7 @@ public abstract class a_2 extends Binder implements IInterface {
                         SignInHandler callback = (SignInHandler) this;
                         // Work is posted to SignInHandler's handler rather than run on the binder thread
                         // that delivered the call.
-                        callback.y.post(new app.tasks2.TaskRunnable(callback, signInResponse, 20, false));
+                        callback.y.post(new app.tasks.TaskRunnable(callback, signInResponse, 20, false));
                         break;
                     case 9:
                         zag getServiceResponse = (zag) k3.a_2.a(data, zag.CREATOR);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import adapters.AttendeeItemHolder;
 import app.calendar.CalendarPreferencesFragment;
-import app.tasks2.TaskRunnable;
+import app.tasks.TaskRunnable;
 import attendees.Attendee;
 import ma.app.calendar.R;
 import ma.app.calendar.alerts.AlertService;

@@ -156,7 +156,7 @@ public final class d_2 implements Runnable {
 				m_2.d().b(ConstraintTrackingWorker.G, y0.a_2.j("Constraints met for delegate ", workerName));
 				try {
 					f4.b_2 startWork = worker.F.startWork();
-					app.tasks2.TaskRunnable listener = new app.tasks2.TaskRunnable(worker, startWork, 24, false);
+					app.tasks.TaskRunnable listener = new app.tasks.TaskRunnable(worker, startWork, 24, false);
 					Executor background = worker.getBackgroundExecutor();
 					// The listener runs on the background executor once the delegate's future
 					// completes.

@@ -1,5 +1,5 @@
 // Stand-in for Guava's ListenableFuture.
-package app.tasks2;
+package app.tasks;
 
 import java.util.concurrent.Future;
 

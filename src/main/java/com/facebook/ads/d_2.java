@@ -17,7 +17,6 @@ import adapters.CalendarEventsAdapter;
 import adapters.EventsAdapter;
 
 import adinit.AdInitializer;
-import ads.InterstitialAdManager;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -27,7 +26,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
@@ -267,8 +265,7 @@ public final class d_2 implements Runnable {
 					editEventActivity.handler.removeCallbacks(editEventActivity.adCheckTask);
 					editEventActivity.binding.adContainer.setVisibility(View.VISIBLE);
 					editEventActivity.showBanner(editEventActivity.binding.adContainer,"cal_ee_Native");
-					InterstitialAdManager showMessage = editEventActivity.showMessage("cal_ee_inter");
-					editEventActivity.editor.interstitialAd = showMessage;
+					editEventActivity.editor.interstitialAd = editEventActivity.showMessage("cal_ee_inter");
 				} else {
 					EditEventActivity editEventActivity2 = (EditEventActivity) x;
 					editEventActivity2.handler.postDelayed(editEventActivity2.adCheckTask, 1000L);
@@ -291,60 +288,54 @@ public final class d_2 implements Runnable {
 				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					IntroActivity activity = (IntroActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					FrameLayout frameLayout = (FrameLayout) activity.binding.adContainer;
-	                BannerLoader bannerLoader = new BannerLoader(activity, frameLayout, "cal_intro_Banner");
-	                bannerLoader.load();
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					new BannerLoader(activity, activity.binding.adContainer, "cal_intro_Banner").load();
 	    	        activity.interstitialAd = activity.showMessage("cal_intro_inter");
 				} else {
 					IntroActivity activity2 = (IntroActivity) x;
 					activity2.handler.postDelayed(activity2.adCheckTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 12:
 				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					LanguageActivity activity = (LanguageActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					FrameLayout frameLayout2 = (FrameLayout) activity.binding.adContainer;
-	                // The two integers are layout resource IDs passed through unchanged to the
-	                // native ad loader.
-	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout2, "cal_lan_Native", 2131558443, 2131558484);
-	                nativeAdLoader.load();
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					// The two integers are layout resource IDs passed through unchanged to the
+					// native ad loader.
+					new AdMobNativeAdLoader(activity, activity.binding.adContainer, "cal_lan_Native", 2131558443, 2131558484).load();
 	    	        activity.interstitialAd = activity.showMessage("cal_lan_inter");
 				} else {
 					LanguageActivity activity2 = (LanguageActivity) x;
 					activity2.handler.postDelayed(activity2.adCheckTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 13:
 				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					MenuActivity activity = (MenuActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					FrameLayout frameLayout3 = (FrameLayout) activity.binding.adContainer;
-	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout3, "cal_m_Native", 2131558443, 2131558484);
-	                nativeAdLoader.load();
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					new AdMobNativeAdLoader(activity, activity.binding.adContainer, "cal_m_Native", 2131558443, 2131558484).load();
 	    	        activity.interstitialAd = activity.showMessage("cal_m_inter");
 				} else {
 					MenuActivity activity2 = (MenuActivity) x;
 					activity2.handler.postDelayed(activity2.adCheckTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 14:
 				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					PermissionActivity activity = (PermissionActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					activity.showBanner(((FrameLayout) activity.binding.adContainer),"cal_P_Native");
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					activity.showBanner(activity.binding.adContainer,"cal_P_Native");
 	    	        activity.interstitialAd = activity.showMessage("cal_P_inter");
 				} else {
 					PermissionActivity activity2 = (PermissionActivity) x;
 					activity2.handler.postDelayed(activity2.adCheckTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 15:
@@ -353,29 +344,25 @@ public final class d_2 implements Runnable {
 					// This screen polls with hideBannerTask instead of adCheckTask, so the same
 					// Runnable must be removed and posted.
 					activity.handler.removeCallbacks(activity.hideBannerTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					FrameLayout frameLayout4 = (FrameLayout) activity.binding.adContainer;
-	                AdMobNativeAdLoader nativeAdLoader = new AdMobNativeAdLoader(activity, frameLayout4, "cal_s_Native", 2131558443, 2131558484);
-	                nativeAdLoader.load();
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					new AdMobNativeAdLoader(activity, activity.binding.adContainer, "cal_s_Native", 2131558443, 2131558484).load();
 	    	        activity.interstitialAd = activity.showMessage("cal_s_inter");
 				} else {
 					SettingActivity activity2 = (SettingActivity) x;
 					activity2.handler.postDelayed(activity2.hideBannerTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 16:
 				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
 					YearActivity activity = (YearActivity) x;
 					activity.handler.removeCallbacks(activity.hideBannerTask);
-					((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
-					FrameLayout frameLayout5 = (FrameLayout) activity.binding.adContainer;
-	                BannerLoader bannerLoader = new BannerLoader(activity, frameLayout5, "cal_year_Banner");
-	                bannerLoader.load();
+					activity.binding.adContainer.setVisibility(View.VISIBLE);
+					new BannerLoader(activity, activity.binding.adContainer, "cal_year_Banner").load();
 				} else {
 					YearActivity activity2 = (YearActivity) x;
 					activity2.handler.postDelayed(activity2.hideBannerTask, 1000L);
-					((FrameLayout) activity2.binding.adContainer).setVisibility(View.GONE);
+					activity2.binding.adContainer.setVisibility(View.GONE);
 				}
 				return;
 			case 17:

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import adapters.CalendarEventsAdapter;
-import app.calendar.CalendarTitles;
+import app.calendar.ViewTimeZone;
 import com.facebook.ads.d_2;
 import controller.CalendarController;
 import controller.CalendarListener;
@@ -73,7 +73,7 @@ public class DayFragment extends Fragment implements CalendarListener {
         if (list == null) {
             return;
         }
-        TimeZone zone = TimeZone.getTimeZone(CalendarTitles.DEFAULT.titleFor(context, null));
+        TimeZone zone = TimeZone.getTimeZone(ViewTimeZone.DEFAULT.get(context, null));
         int first = CalendarEvent.julianDay(millis, zone);
         EventLoader.instance.setRange(first, first + DAYS - 1);
         if (isResumed()) {

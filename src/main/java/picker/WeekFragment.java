@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import app.calendar.CalendarTitles;
+import app.calendar.ViewTimeZone;
 import controller.CalendarController;
 import controller.CalendarListener;
 import dayview.DayView;
@@ -44,7 +44,7 @@ public class WeekFragment extends Fragment implements CalendarListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = requireActivity();
-        zone = TimeZone.getTimeZone(CalendarTitles.DEFAULT.titleFor(context, null));
+        zone = TimeZone.getTimeZone(ViewTimeZone.DEFAULT.get(context, null));
         ScrollView scroll = new ScrollView(context);
         scroll.setFillViewport(true);
         dayView = new DayView(context, numDays);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import adapters.EventsAdapter;
-import app.calendar.CalendarTitles;
+import app.calendar.ViewTimeZone;
 import com.facebook.ads.d_2;
 import controller.CalendarController;
 import controller.CalendarListener;
@@ -58,7 +58,7 @@ public class SecondaryFragment extends Fragment implements CalendarListener {
         if (adapter == null) {
             return;
         }
-        TimeZone zone = TimeZone.getTimeZone(CalendarTitles.DEFAULT.titleFor(context, null));
+        TimeZone zone = TimeZone.getTimeZone(ViewTimeZone.DEFAULT.get(context, null));
         day = CalendarEvent.julianDay(millis, zone);
         title.setText(CalendarUtils.formatter.formatDateRange(context, millis, millis,
                 DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE));

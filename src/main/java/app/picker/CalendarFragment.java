@@ -41,7 +41,7 @@ import java.util.TimeZone;
  */
 public class CalendarFragment extends Fragment implements CalendarListener, AdapterView.OnItemClickListener {
     public Context activity;
-    /** Re-applies the time zone; handed to CalendarTitles so that a later zone change runs it again. */
+    /** Re-applies the time zone; handed to ViewTimeZone so that a later zone change runs it again. */
     public final Runnable timeZoneUpdater = new MonthRefresher(this, 0);
     /** The selected day, a scratch time, the first day of the shown month and of the grid. */
     public final DayCursor selectedDay = new DayCursor(null);

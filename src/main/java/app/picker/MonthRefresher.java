@@ -3,7 +3,7 @@ package app.picker;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
-import app.calendar.CalendarTitles;
+import app.calendar.ViewTimeZone;
 import loader.LoaderTask;
 import loader.UriLoader;
 import loading.LoaderFactory;
@@ -30,7 +30,7 @@ public final class MonthRefresher implements Runnable {
                 CalendarFragment calendarFragment = this.target;
                 // One time zone is pushed to all four day cursors, so all of them show the same
                 // calendar.
-                String zone = CalendarTitles.DEFAULT.titleFor(calendarFragment.activity, calendarFragment.timeZoneUpdater);
+                String zone = ViewTimeZone.DEFAULT.get(calendarFragment.activity, calendarFragment.timeZoneUpdater);
                 calendarFragment.selectedDay.setTimeZone(zone);
                 calendarFragment.selectedDay.refresh();
                 calendarFragment.scratch.setTimeZone(zone);

@@ -5,11 +5,11 @@ import android.content.Context;
 import utils.CalendarUtils;
 
 /** The time zone the calendar views show (the home zone when set, else the device zone). */
-public final class CalendarTitles {
-    public static final CalendarTitles DEFAULT = new CalendarTitles();
+public final class ViewTimeZone {
+    public static final ViewTimeZone DEFAULT = new ViewTimeZone();
 
     /** @param callback run again once the home zone has been read, if it is still loading */
-    public String titleFor(Context context, Runnable callback) {
+    public String get(Context context, Runnable callback) {
         return CalendarUtils.formatter.getEffectiveTimeZone(context, callback);
     }
 }

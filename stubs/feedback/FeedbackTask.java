@@ -1,7 +1,7 @@
 // Stand-in for the pending send of the feedback server's client (a Play-services-style Task).
 package feedback;
 
-import tasks.ContextHolder;
+import tasks.FeedbackResultListener;
 
 public final class FeedbackTask {
     public final boolean successful;
@@ -10,7 +10,7 @@ public final class FeedbackTask {
         this.successful = successful;
     }
 
-    public FeedbackTask addOnCompleteListener(ContextHolder listener) {
+    public FeedbackTask addOnCompleteListener(FeedbackResultListener listener) {
         listener.onComplete(this);
         return this;
     }

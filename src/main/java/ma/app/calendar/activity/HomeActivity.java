@@ -27,7 +27,7 @@ import picker.WeekFragment;
 import search.EditorActionListener;
 import secondary.SecondaryFragment;
 import state.AppState;
-import tasks.ContextHolder;
+import tasks.FeedbackResultListener;
 import time.CalendarTime;
 import utils.CalendarUtils;
 import ads.InterstitialAdManager;
@@ -1143,7 +1143,7 @@ public class HomeActivity extends BaseBindingActivity
 
         feedbackClient.send(feedbackText, reporterEmail, deviceInfo)
                 .addOnCompleteListener(
-                        new ContextHolder(19, this));
+                        new FeedbackResultListener(19, this));
     }
 
     @Override

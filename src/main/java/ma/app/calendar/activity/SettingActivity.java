@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.calendar.callbacks.BaseActivity;
-import callbacks.ContextHolder;
+import callbacks.LanguageAfterAd;
 import app.calendar.callbacks.DialogClickListener;
 import app.calendar.callbacks.SettingCheckListener;
 
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // Example: with clickInterval = 3, clicks 3, 6, 9 show the ad and return early; navigation is
                 // then left to the ad callback.
                 if (this.interstitialAd != null && AdState.clickCount % AdState.clickInterval == 0) {
-                    this.interstitialAd.show(new ContextHolder(20, this));
+                    this.interstitialAd.show(new LanguageAfterAd(20, this));
                     return;
                 }
             }

@@ -8,11 +8,11 @@ import ma.app.calendar.activity.SettingActivity;
 import state.AppState;
 
 /** After-ad step of kind 20: Settings opens the language screen (marked as opened from Settings). */
-public final class ContextHolder implements AdCallback {
+public final class LanguageAfterAd implements AdCallback {
     public final int kind;
     public final Object target;
 
-    public ContextHolder(int kind, Object target) {
+    public LanguageAfterAd(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,11 +7,11 @@ import ma.app.calendar.R;
 import ma.app.calendar.activity.HomeActivity;
 
 /** Kind 19: the end of Home's feedback send, told to the user. */
-public final class ContextHolder {
+public final class FeedbackResultListener {
     public final int kind;
     public final Object target;
 
-    public ContextHolder(int kind, Object target) {
+    public FeedbackResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

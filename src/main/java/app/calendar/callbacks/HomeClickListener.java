@@ -9,7 +9,7 @@ import config.AdState;
 
 import ma.app.calendar.activity.HomeActivity;
 import ma.app.calendar.activity.MenuActivity;
-import util.ErrorFactory;
+import util.NetworkGate;
 import netcache.WrappedTarget;
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1 -> {
                 // إعلان بيني يظهر مرة كل AdState.clickInterval نقرات
                 AdState.clickCount++;
-                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null
+                if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && activity.interstitialAd != null
                         && AdState.clickCount % AdState.clickInterval == 0) {
                     // When the ad shows, navigation to the menu is not done here and is left to
                     // the callback.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.HomeActivity;
-import util.ErrorFactory;
+import util.NetworkGate;
 import ads.BannerAdManager;
 import adconfig.AdPlacement;
 import adinit.AdInitializer;
@@ -48,11 +48,11 @@ public final class HomeResumeTask implements Runnable {
             }
 
             default -> {
-                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+                if (AdState.adsInitialized && NetworkGate.isNetworkAvailable()) {
                     // Cancels any pending retry so this setup runs once per successful check.
                     activity.handler.removeCallbacks(activity.delayedRefresh);
 
-                    if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+                    if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
                         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         new BannerLoader(activity, activity.binding.bannerContainer, "cal_home_Banner").load();
                         activity.interstitialAd = activity.showMessage("cal_home_inter");

@@ -13,7 +13,7 @@ import java.util.Locale;
 import ma.app.calendar.activity.IntroActivity;
 import ma.app.calendar.activity.LanguageActivity;
 import ma.app.calendar.activity.SettingActivity;
-import util.ErrorFactory;
+import util.NetworkGate;
 import state.AppState;
 import listeners.ResultCallback;
 import app.compat.ObjectWrapper;
@@ -59,7 +59,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (AppState.openedFrom != null) {
                     if (AppState.openedFrom.equalsIgnoreCase("SettingLanguage")) {
 
-                        if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
+                        if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && activity.interstitialAd != null) {
                             activity.interstitialAd.show(new ResultCallback(22, activity));
                         } else {
                             activity.startActivity(new Intent(activity.context, SettingActivity.class));
@@ -68,7 +68,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && activity.interstitialAd != null) {
+                    if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && activity.interstitialAd != null) {
                         activity.interstitialAd.show(new ObjectWrapper(activity));
                     } else {
                         activity.startActivity(new Intent(activity.context, IntroActivity.class));

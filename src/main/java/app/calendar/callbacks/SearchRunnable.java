@@ -5,7 +5,7 @@ import android.view.View;
 import config.AdState;
 
 import ma.app.calendar.activity.SearchActivity;
-import util.ErrorFactory;
+import util.NetworkGate;
 import banner.BannerLoader;
 import utils.CalendarUtils;
 
@@ -34,7 +34,7 @@ public final class SearchRunnable implements Runnable {
             }
 
             default -> {
-                if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+                if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
                     // A pending retry is cancelled so the ads are loaded only once.
                     activity.adHandler.removeCallbacks(activity.adInitTask);
                     activity.binding.bannerContainer.setVisibility(View.VISIBLE);

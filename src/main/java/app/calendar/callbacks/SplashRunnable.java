@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.SplashActivity;
-import util.ErrorFactory;
+import util.NetworkGate;
 import ads.BannerAdManager;
 import ads.InterstitialAdManager;
 import adinit.AdInitializer;
@@ -44,7 +44,7 @@ public final class SplashRunnable implements Runnable {
                 activity.binding.progressLayout.setVisibility(View.GONE);
                 activity.binding.startText.setVisibility(View.VISIBLE);
 
-                if (!ErrorFactory.isNetworkAvailable() || activity.bannerAdController == null
+                if (!NetworkGate.isNetworkAvailable() || activity.bannerAdController == null
                         || !CalendarAppClass.consent.canShowAds() || !AdState.adsEnabled) {
                     activity.launchTarget();
                 } else {
@@ -63,7 +63,7 @@ public final class SplashRunnable implements Runnable {
             }
 
             case 1 -> {
-                if (!ErrorFactory.isNetworkAvailable() || !AdState.adsEnabled || activity.bannerAdController == null) {
+                if (!NetworkGate.isNetworkAvailable() || !AdState.adsEnabled || activity.bannerAdController == null) {
                     activity.handler.removeCallbacks(activity.retryTask);
                     activity.handler.removeCallbacks(activity.timeoutTask);
                     activity.launchTarget();
@@ -85,7 +85,7 @@ public final class SplashRunnable implements Runnable {
             }
 
             default -> {
-                if (ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+                if (NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
                     if (CalendarAppClass.consent.canShowAds() && AdState.splashInterstitialEnabled) {
                         activity.handler.removeCallbacks(activity.launchTask);
                         activity.adManager = new InterstitialAdManager(activity, activity.adConfig);

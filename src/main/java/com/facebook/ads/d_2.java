@@ -3,7 +3,7 @@ package com.facebook.ads;
 import C2.o_2;
 
 import util.AppStartTask;
-import util.ErrorFactory;
+import util.NetworkGate;
 
 import listeners.FormFailureListener;
 
@@ -224,7 +224,7 @@ public final class d_2 implements Runnable {
 				CalendarAppClass calendarApp = (CalendarAppClass) x;
 				// Ads config is built only once AdState.adsInitialized is set and the device is online; until then this
 				// task re-posts itself every second.
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable()) {
 					calendarApp.handler.removeCallbacks(calendarApp.adCheckTask);
 					JSONObject configJson;
 		    	    try {
@@ -247,7 +247,7 @@ public final class d_2 implements Runnable {
 				// The ad-gated cases 8 to 16 share one pattern: when the flags allow ads, cancel
 				// the pending re-check, show the container and load the ad; otherwise hide the
 				// container and poll again in one second.
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					CallStateResultActivity callStateResultActivity = (CallStateResultActivity) x;
 					callStateResultActivity.handler.removeCallbacks(callStateResultActivity.adCheckTask);
 					callStateResultActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 9:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					EditEventActivity editEventActivity = (EditEventActivity) x;
 					editEventActivity.handler.removeCallbacks(editEventActivity.adCheckTask);
 					editEventActivity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 10:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					EventInfoActivity activity = (EventInfoActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 11:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					IntroActivity activity = (IntroActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 12:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					LanguageActivity activity = (LanguageActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 13:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					MenuActivity activity = (MenuActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 14:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					PermissionActivity activity = (PermissionActivity) x;
 					activity.handler.removeCallbacks(activity.adCheckTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 15:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					SettingActivity activity = (SettingActivity) x;
 					// This screen polls with hideBannerTask instead of adCheckTask, so the same
 					// Runnable must be removed and posted.
@@ -354,7 +354,7 @@ public final class d_2 implements Runnable {
 				}
 				return;
 			case 16:
-				if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable() && AdState.adsEnabled) {
+				if (AdState.adsInitialized && NetworkGate.isNetworkAvailable() && AdState.adsEnabled) {
 					YearActivity activity = (YearActivity) x;
 					activity.handler.removeCallbacks(activity.hideBannerTask);
 					activity.binding.adContainer.setVisibility(View.VISIBLE);

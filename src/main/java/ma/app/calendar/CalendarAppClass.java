@@ -20,7 +20,7 @@ import app.task.J_2;
 import app.task.O_2;
 import appservices.AppServices;
 import preferences.PreferenceStore;
-import util.ErrorFactory;
+import util.NetworkGate;
 
 /**
  * The Application: holds the app-wide ad state and, on create, starts the ad-config poll (d_2 kind 7),
@@ -54,7 +54,7 @@ public class CalendarAppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ErrorFactory.context = this;
+        NetworkGate.context = this;
         preferences = new PreferenceStore(this).preferences;
         defaultConfig = readRaw(R.raw.ads_default_config);
         installAppConfig = readRaw(R.raw.ads_install_config);

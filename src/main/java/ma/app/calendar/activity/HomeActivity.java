@@ -10,7 +10,7 @@ import controller.CalendarListener;
 import controller.NavigationHelper;
 import dialogs.NavigationClickListener;
 import drawable.DayIconDrawable;
-import util.ErrorFactory;
+import util.NetworkGate;
 import feedback.FeedbackClient;
 import androidx.core.content.res.ResourcesCompat;
 import app.calendar.callbacks.BaseBindingActivity;
@@ -1114,7 +1114,7 @@ public class HomeActivity extends BaseBindingActivity
 
     @Override
     public final void showBanner() {
-        AdState.adsInitialized = ErrorFactory.isNetworkAvailable() && AdState.adsInitialized;
+        AdState.adsInitialized = NetworkGate.isNetworkAvailable() && AdState.adsInitialized;
 
         try {
             // At most one refresh is queued. Further calls within the 500 ms window are dropped

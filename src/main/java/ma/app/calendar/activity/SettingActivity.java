@@ -3,7 +3,7 @@ package ma.app.calendar.activity;
 import binding.SettingBinding;
 import handlers.ClickHandler;
 
-import util.ErrorFactory;
+import util.NetworkGate;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // language click.
             AdState.clickCount++;
             // Every n-th click shows an interstitial first when ads are enabled and the device is online
-            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+            if (AdState.adsInitialized && NetworkGate.isNetworkAvailable()) {
                 // Example: with clickInterval = 3, clicks 3, 6, 9 show the ad and return early; navigation is
                 // then left to the ad callback.
                 if (this.interstitialAd != null && AdState.clickCount % AdState.clickInterval == 0) {
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == this.binding.moreAppsRow.getId()) {
             // Tries the store app's market: scheme first; if no activity handles it, opens the
             // same developer page in a browser.
-            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+            if (AdState.adsInitialized && NetworkGate.isNetworkAvailable()) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + AdState.adConfig.e())));
                     return;
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == this.binding.privacyRow.getId()) {
             // The privacy URL comes from remote config and opens only when ads config is enabled
             // and the device is online; otherwise a toast is shown.
-            if (AdState.adsInitialized && ErrorFactory.isNetworkAvailable()) {
+            if (AdState.adsInitialized && NetworkGate.isNetworkAvailable()) {
                 openUrl(AdState.adConfig.f());
                 return;
             }
@@ -301,7 +301,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * unhandled URL does nothing visible.
      */
     public final void openUrl(String url) {
-        if (ErrorFactory.isNetworkAvailable()) {
+        if (NetworkGate.isNetworkAvailable()) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));

@@ -5,11 +5,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The one network gate for ads and online features: true while the device has a connection. */
-public final class ErrorFactory {
+public final class NetworkGate {
     /** The application context, set by CalendarAppClass. */
     public static Context context;
 
-    private ErrorFactory() {
+    private NetworkGate() {
     }
 
     public static boolean isNetworkAvailable() {

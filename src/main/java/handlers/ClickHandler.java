@@ -22,7 +22,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8 -> ((Dialog) target).dismiss();
             case 9 -> {
                 SplashActivity activity = (SplashActivity) target;
-                if (activity.bannerAdController == null) {
+                if (activity.splashAds == null) {
                     activity.launchTarget();
                 } else {
                     activity.openWithAd(activity.targetIntent);

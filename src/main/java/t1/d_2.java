@@ -1,11 +1,11 @@
 package t1;
 
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 import ads.InterstitialAdManager;
 
 /**
  * Holder of one object x. Kinds 0 and 1 are the app's "no interstitial" listener (x() = the ad failed to
- * load or timed out): 0 moves an InterstitialAdManager to its next network, 1 a BannerAdManager chain to
+ * load or timed out): 0 moves an InterstitialAdManager to its next network, 1 an InterstitialChain to
  * its next ad. Other kinds (25, from the consent code in com.facebook.ads.d_2) only hold x.
  */
 public final class d_2 {
@@ -21,7 +21,7 @@ public final class d_2 {
         if (w == 0) {
             ((InterstitialAdManager) x).onLoadFailed();
         } else if (w == 1) {
-            ((BannerAdManager) x).next();
+            ((InterstitialChain) x).next();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.HomeActivity;
 import util.NetworkGate;
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 import adconfig.AdPlacement;
 import adinit.AdInitializer;
 import app.ads.interstitial.AdMobInterstitialAd;
@@ -58,7 +58,7 @@ public final class HomeResumeTask implements Runnable {
                         activity.interstitialAd = activity.showMessage("cal_home_inter");
 
                         // سلسلة إعلانات العودة إلى التطبيق
-                        BannerAdManager resumeAds = new BannerAdManager();
+                        InterstitialChain resumeAds = new InterstitialChain();
                         resumeAds.loaded = false;
                         resumeAds.index = 0;
                         resumeAds.timeout = 6000;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.activity.SplashActivity;
 import util.NetworkGate;
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 import ads.InterstitialAdManager;
 import adinit.AdInitializer;
 import app.ads.interstitial.AdMobInterstitialAd;
@@ -44,15 +44,15 @@ public final class SplashRunnable implements Runnable {
                 activity.binding.progressLayout.setVisibility(View.GONE);
                 activity.binding.startText.setVisibility(View.VISIBLE);
 
-                if (!NetworkGate.isNetworkAvailable() || activity.bannerAdController == null
+                if (!NetworkGate.isNetworkAvailable() || activity.splashAds == null
                         || !CalendarAppClass.consent.canShowAds() || !AdState.adsEnabled) {
                     activity.launchTarget();
                 } else {
-                    BannerAdManager bannerAdController = activity.bannerAdController;
+                    InterstitialChain chain = activity.splashAds;
                     // When no ad has loaded by the timeout, or no loader was made for the
                     // configured networks, the target opens without one.
-                    if (bannerAdController.current == null
-                            || !bannerAdController.current.isAdLoaded()) {
+                    if (chain.current == null
+                            || !chain.current.isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
                         activity.launchTarget();
                     } else {
@@ -63,13 +63,13 @@ public final class SplashRunnable implements Runnable {
             }
 
             case 1 -> {
-                if (!NetworkGate.isNetworkAvailable() || !AdState.adsEnabled || activity.bannerAdController == null) {
+                if (!NetworkGate.isNetworkAvailable() || !AdState.adsEnabled || activity.splashAds == null) {
                     activity.handler.removeCallbacks(activity.retryTask);
                     activity.handler.removeCallbacks(activity.timeoutTask);
                     activity.launchTarget();
                 } else {
-                    if (activity.bannerAdController.current != null
-                            && activity.bannerAdController.current.isAdLoaded()) {
+                    if (activity.splashAds.current != null
+                            && activity.splashAds.current.isAdLoaded()) {
                         Log.d("MyInterAds", "open loaded splash ");
                         activity.handler.removeCallbacks(activity.retryTask);
                         activity.handler.removeCallbacks(activity.timeoutTask);
@@ -92,7 +92,7 @@ public final class SplashRunnable implements Runnable {
 
                         // سلسلة إعلانات شاشة البداية
                         String[] networks = AdState.splashNetworks;
-                        BannerAdManager adChain = new BannerAdManager();
+                        InterstitialChain adChain = new InterstitialChain();
                         adChain.loaded = false;
                         adChain.index = 0;
                         adChain.timeout = 4000;
@@ -104,7 +104,7 @@ public final class SplashRunnable implements Runnable {
                             }
                         }
                         adChain.loaders = loaders;
-                        activity.bannerAdController = adChain;
+                        activity.splashAds = adChain;
 
                         InterstitialAdManager adManager = activity.adManager;
                         int index = adChain.index;

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import adinit.AdInitializer;
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 import app.compat.ObjectWrapper;
 import app.task.J_2;
 import app.task.O_2;
@@ -39,7 +39,7 @@ public class CalendarAppClass extends Application {
     /** Set just before an interstitial shows, so the return from it does not show a resume ad. */
     public static boolean interstitialShown;
     /** The app-open ("cal_Resume") interstitial chain built by Home. */
-    public static BannerAdManager resumeAds;
+    public static InterstitialChain resumeAds;
     public static Activity currentActivity;
     public static AppServices appServices;
     /** The ad SDK initializer, made once consent allows ads (consent.ConsentCallback). */

@@ -22,7 +22,7 @@ import ma.app.calendar.CalendarAppClass;
 import ma.app.calendar.R;
 
 import ads.InterstitialAdManager;
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 
 import adconfig.AdUnitConfig;
 import adconfig.AdmobUnit;
@@ -35,7 +35,7 @@ import adconfig.FacebookUnit;
  */
 public class SplashActivity extends BaseActivity {
     public SplashBinding binding;
-    public BannerAdManager bannerAdController;
+    public InterstitialChain splashAds;
     public final Handler handler = new Handler();
     public InterstitialAdManager adManager;
     public AdUnitConfig adConfig;
@@ -113,12 +113,12 @@ public class SplashActivity extends BaseActivity {
      * ads are off or not loaded.
      */
     public final void openWithAd(Intent intent) {
-        BannerAdManager bannerManager = this.bannerAdController;
-        if (bannerManager != null && !bannerManager.loader.busy) {
-            if (CalendarAppClass.skipAds || !bannerManager.loader.isLoaded()) {
+        InterstitialChain chain = this.splashAds;
+        if (chain != null && !chain.loader.busy) {
+            if (CalendarAppClass.skipAds || !chain.loader.isLoaded()) {
                 launchTarget();
             } else {
-                this.bannerAdController.show(intent);
+                this.splashAds.show(intent);
             }
         }
     }

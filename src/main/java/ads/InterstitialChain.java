@@ -5,14 +5,14 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 import adconfig.AdPlacement;
-import adloading.AdLoader;
+import adloading.ChainState;
 import app.ads.interstitial.AdMobInterstitialAd;
 
 /**
  * A chain of interstitials (the splash ad, the app-open "cal_Resume" ad): its ads load in turn until one
  * loads; show() shows the loaded one.
  */
-public final class BannerAdManager {
+public final class InterstitialChain {
     public boolean loaded;
     public int index;
     /** Load timeout of each ad, in ms. */
@@ -20,7 +20,7 @@ public final class BannerAdManager {
     public ArrayList loaders;
     public AdMobInterstitialAd current;
     public AdPlacement placement;
-    public final AdLoader loader = new AdLoader(this);
+    public final ChainState loader = new ChainState(this);
 
     public void start() {
         if (index < loaders.size()) {

@@ -1,14 +1,14 @@
 package adloading;
 
 import adevents.InterstitialCloseListener;
-import ads.BannerAdManager;
+import ads.InterstitialChain;
 
 /** The state of an interstitial chain: whether its current ad is loaded, and whether one is on screen. */
-public final class AdLoader implements InterstitialCloseListener {
-    public final BannerAdManager chain;
+public final class ChainState implements InterstitialCloseListener {
+    public final InterstitialChain chain;
     public boolean busy;
 
-    public AdLoader(BannerAdManager chain) {
+    public ChainState(InterstitialChain chain) {
         this.chain = chain;
     }
 

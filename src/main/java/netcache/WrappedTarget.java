@@ -634,13 +634,13 @@ public class WrappedTarget implements InstallCallback, BoundsCallback, aw, Conte
                 if (rotator.index < ads.size() && AdState.adsEnabled) {
                     rotator.loadCurrent();
                 } else {
-                    // 8 is View.GONE, so the empty container no longer takes layout space.
-                    container.setVisibility(8);
+                    // The empty container no longer takes layout space.
+                    container.setVisibility(View.GONE);
                 }
 
             }
         } else {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
     /**

@@ -454,43 +454,43 @@ public final class d_2 implements Runnable {
 				((Toolbar) x).showOverflowMenu();
 				return;
 			case 24:
-				AdmobBanner BannerWaterfallAds = (AdmobBanner) x;
+				AdmobBanner admobBanner = (AdmobBanner) x;
 				// Timeout check: if the primary banner has not loaded by now, control moves to the
 				// fallback; a loaded ad or no fallback leaves things alone.
-				if (!BannerWaterfallAds.adLoaded && BannerWaterfallAds.listener != null){
+				if (!admobBanner.adLoaded && admobBanner.listener != null){
 					Log.d("MyBannerAds", "run: Admob TimeOut");
-					BannerWaterfallAds.listener.showNextBannerAd();
+					admobBanner.listener.showNextBannerAd();
 				}
 				return;
 			case 25:
-				FacebookBanner InterstitialWaterfallAds = (FacebookBanner) x;
-				if (!InterstitialWaterfallAds.adLoaded && InterstitialWaterfallAds.listener != null){
-					InterstitialWaterfallAds.listener.showNextBannerAd();
+				FacebookBanner facebookBanner = (FacebookBanner) x;
+				if (!facebookBanner.adLoaded && facebookBanner.listener != null){
+					facebookBanner.listener.showNextBannerAd();
 				}
 				return;
 			case 26:
-				AdMobInterstitialAd nativeAd = (AdMobInterstitialAd) x;
+				AdMobInterstitialAd admobInterstitial = (AdMobInterstitialAd) x;
 				// A load that missed the timeout is treated as dismissed; a loaded ad instead
 				// clears any still-pending timeout messages.
-				if(!nativeAd.loaded) {
-					if(nativeAd.dismissListener != null) {
-						nativeAd.dismissListener.x();
+				if(!admobInterstitial.loaded) {
+					if(admobInterstitial.dismissListener != null) {
+						admobInterstitial.dismissListener.x();
 					}
 				} else {
-					if (nativeAd.timeoutHandler != null) {
-						nativeAd.timeoutHandler.removeCallbacksAndMessages(null);
+					if (admobInterstitial.timeoutHandler != null) {
+						admobInterstitial.timeoutHandler.removeCallbacksAndMessages(null);
 					}
 				}
 				return;
 			case 27:
-				FacebookInterstitialAd nativeAd2 = (FacebookInterstitialAd) x;
-				if(!nativeAd2.facebookAd.isAdLoaded()) {
-					if(nativeAd2.dismissListener != null) {
-						nativeAd2.dismissListener.x();
+				FacebookInterstitialAd facebookInterstitial = (FacebookInterstitialAd) x;
+				if(!facebookInterstitial.facebookAd.isAdLoaded()) {
+					if(facebookInterstitial.dismissListener != null) {
+						facebookInterstitial.dismissListener.x();
 					}
 				} else {
-					if(nativeAd2.timeoutHandler != null) {
-						nativeAd2.timeoutHandler.removeCallbacksAndMessages(null);
+					if(facebookInterstitial.timeoutHandler != null) {
+						facebookInterstitial.timeoutHandler.removeCallbacksAndMessages(null);
 					}
 				}
 				return;
